@@ -1,0 +1,474 @@
+package app.remote;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.ConsumerIrManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteMainConnectionActivity;
+import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteSelectTVBrands;
+import com.design.universal.tv.remote.control.alltv.R;
+import com.design.universal.tv.remote.control.alltv.R.ViewIds;
+
+import infrared.IrHelper;
+import infrared.IrTransmitter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class RemoteControlFragment11 extends Fragment implements View.OnClickListener {
+
+    View rootView;
+
+    private RelativeLayout rootLayout;
+    LinearLayout topLayout;
+    ConstraintLayout rgbyLayout;
+    RelativeLayout numbersLayout;
+    LinearLayout channelBackground, volumeBackground;
+    ImageView powerButton, volumeDownButton, volumeUpButton, channelUpButton, channelDownButton, muteButton,
+            avButton, channelListButton, indexButton, oneButton, twoButton, threeButton, fourButton, fiveButton, sixButton,
+            sevenButton, eightButton, nineButton, zeroButton, upButton, leftButton, rightButton, downButton,
+            okButton,menuButton, rButton, gButton, numpadButton, directionButton, yButton, bButton, padBackground;
+
+    Context context;
+    IrHelper irHelper;
+    SparseArray irCodes;
+    IrTransmitter irTransmitter;
+
+    /**
+     * Looks up every control, hides the top bar, and fills irCodes. The keys are the buttons' own
+     * view ids, so onClick can pass v.getId() straight through as the code key. Controls without
+     * an entry, such as numpad and direction, only switch layouts.
+     */
+    private void bindViews() {
+
+        rootLayout = rootView.findViewById(ViewIds.root_layout);
+        channelBackground = rootView.findViewById(ViewIds.ch_bg);
+        volumeBackground = rootView.findViewById(ViewIds.vol_bg);
+        padBackground = rootView.findViewById(ViewIds.pad_bg);
+
+        powerButton = rootView.findViewById(ViewIds.power);
+        volumeDownButton = rootView.findViewById(ViewIds.voldown);
+        volumeUpButton = rootView.findViewById(ViewIds.volup);
+        channelUpButton = rootView.findViewById(ViewIds.chanel_up);
+        channelDownButton = rootView.findViewById(ViewIds.chanel_down);
+        muteButton = rootView.findViewById(ViewIds.mute);
+        avButton = rootView.findViewById(ViewIds.btn_av);
+        channelListButton = rootView.findViewById(ViewIds.chanel_list);
+        indexButton = rootView.findViewById(ViewIds.index);
+        oneButton = rootView.findViewById(ViewIds.btn_one);
+        twoButton = rootView.findViewById(ViewIds.btn_two);
+        threeButton = rootView.findViewById(ViewIds.btn_three);
+        fourButton = rootView.findViewById(ViewIds.btn_four);
+        fiveButton = rootView.findViewById(ViewIds.btn_five);
+        sixButton = rootView.findViewById(ViewIds.btn_six);
+        sevenButton = rootView.findViewById(ViewIds.btn_seven);
+        eightButton = rootView.findViewById(ViewIds.btn_eight);
+        nineButton = rootView.findViewById(ViewIds.btn_nine);
+        zeroButton = rootView.findViewById(ViewIds.btn_zero);
+        topLayout = rootView.findViewById(ViewIds.top_layout);
+        rgbyLayout = rootView.findViewById(ViewIds.rgby_lo);
+        numbersLayout = rootView.findViewById(ViewIds.numbers_layout);
+        upButton = rootView.findViewById(ViewIds.button_up);
+        leftButton = rootView.findViewById(ViewIds.button_left);
+        rightButton = rootView.findViewById(ViewIds.button_right);
+        downButton = rootView.findViewById(ViewIds.button_down);
+        okButton = rootView.findViewById(ViewIds.button_ok);
+        menuButton = rootView.findViewById(ViewIds.menu);
+        rButton = rootView.findViewById(ViewIds.r_buttton);
+        gButton = rootView.findViewById(ViewIds.g_buttton);
+        numpadButton = rootView.findViewById(ViewIds.numpad_buttton);
+        directionButton = rootView.findViewById(ViewIds.direction_buttton);
+        yButton = rootView.findViewById(ViewIds.y_buttton);
+        bButton = rootView.findViewById(ViewIds.b_buttton);
+
+        // The top bar stays hidden for this remote layout.
+        topLayout.setVisibility(View.GONE);
+
+        // Every code is converted once here, not on each press, so a click only has to split and
+        // parse the stored string.
+        irCodes = new SparseArray();
+        irCodes.put(ViewIds.voldown, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0016 0010 003D 0010 0016 0010 003D 0010 0015 0010 0016 0014 032B"));
+        irCodes.put(ViewIds.volup, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0014 032B"));
+        irCodes.put(ViewIds.chanel_up, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 0015 0014 032B"));
+        irCodes.put(ViewIds.chanel_down, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0014 032A"));
+        irCodes.put(ViewIds.mute, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003C 0010 003C 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003C 0010 003C 0010 0015 0010 0015 0014 0329"));
+        irCodes.put(ViewIds.btn_av, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0011 003D 0010 003D 0010 0016 0010 0015 0010 0016 0010 003D 0011 0016 0010 0016 0010 003D 0010 0015 0010 003D 0010 003D 0011 003D 0010 0016 0010 0016 0014 032B"));
+        irCodes.put(ViewIds.chanel_list, this.buildIrPattern("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
+        irCodes.put(ViewIds.index, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0016 0010 003D 0010 003D 0010 0016 0010 003D 0010 003D 0010 0015 0010 0015 0010 0016 0014 032B"));
+        irCodes.put(ViewIds.btn_one, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003C 0010 003C 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0014 032A"));
+        irCodes.put(ViewIds.btn_two, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 0016 0010 003C 0010 0015 0010 0015 0010 0016 0010 0015 0014 032B"));
+        irCodes.put(ViewIds.btn_three, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0016 0010 0015 0010 0016 0010 0015 0010 003D 0010 0015 0010 0016 0010 0016 0014 032C"));
+        irCodes.put(ViewIds.btn_four, this.buildIrPattern("0000 0074 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 0015 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0014 032C"));
+        irCodes.put(ViewIds.btn_five, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0016 0010 0015 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0016 0014 032B"));
+        irCodes.put(ViewIds.btn_six, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0016 0010 003D 0010 0015 0010 0015 0010 0016 0010 0016 0010 003D 0010 0015 0010 003D 0010 0016 0010 0016 0014 032C"));
+        irCodes.put(ViewIds.btn_seven, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0016 0010 0016 0010 0016 0010 003D 0010 003D 0010 0016 0010 0015 0014 032B"));
+        irCodes.put(ViewIds.btn_eight, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0016 0010 0015 0010 0016 0010 0016 0010 003D 0010 003D 0010 003D 0010 0015 0010 0016 0014 032C"));
+        irCodes.put(ViewIds.btn_nine, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003C 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0014 032A"));
+        irCodes.put(ViewIds.btn_zero, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0016 0010 0016 0010 0016 0010 0015 0014 032C"));
+        irCodes.put(ViewIds.power, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0011 0015 0011 0016 0010 0015 0010 003D 0010 0015 0010 0016 0010 003D 0011 0016 0010 0016 0010 0016 0010 0016 0010 0016 0010 0016 0014 032B"));
+        irCodes.put(ViewIds.menu, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 003D 0010 003D 0010 0015 0010 0015 0014 032A"));
+        irCodes.put(ViewIds.r_buttton, this.buildIrPattern("0000 006D 000C 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0044 0022 0022 0022 0022 0022 0A40"));
+        irCodes.put(ViewIds.g_buttton, this.buildIrPattern("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0044 0022 0022 0044 0A40"));
+        irCodes.put(ViewIds.y_buttton, this.buildIrPattern("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0022 0022 0044 0044 0A40"));
+        irCodes.put(ViewIds.b_buttton, this.buildIrPattern("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0044 0044 0022 0022 0A40"));
+        irCodes.put(ViewIds.button_up, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 0015 0014 032B"));
+        irCodes.put(ViewIds.button_left, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0016 0010 003D 0010 0016 0010 003D 0010 0015 0010 0016 0014 032B"));
+        irCodes.put(ViewIds.button_right, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0014 032B"));
+        irCodes.put(ViewIds.button_down, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0014 032A"));
+        irCodes.put(ViewIds.button_ok, this.buildIrPattern("0000 006B 0000 0013 0073 0073 0013 003A 0013 003A 0013 003A 0013 003A 0013 003A 0013 003A 0013 0061 0013 003A 0013 003A 0013 003A 0013 0061 0013 003A 0013 0061 0013 0061 0013 0061 0013 0061 0013 0098 0013 036D"));
+
+        // Every control shares this fragment as its listener, and onClick dispatches on the view
+        // id.
+        powerButton.setOnClickListener(RemoteControlFragment11.this);
+        volumeDownButton.setOnClickListener(RemoteControlFragment11.this);
+        volumeUpButton.setOnClickListener(RemoteControlFragment11.this);
+        channelUpButton.setOnClickListener(RemoteControlFragment11.this);
+        channelDownButton.setOnClickListener(RemoteControlFragment11.this);
+        muteButton.setOnClickListener(RemoteControlFragment11.this);
+        avButton.setOnClickListener(RemoteControlFragment11.this);
+        channelListButton.setOnClickListener(RemoteControlFragment11.this);
+        indexButton.setOnClickListener(RemoteControlFragment11.this);
+        oneButton.setOnClickListener(RemoteControlFragment11.this);
+        twoButton.setOnClickListener(RemoteControlFragment11.this);
+        threeButton.setOnClickListener(RemoteControlFragment11.this);
+        fourButton.setOnClickListener(RemoteControlFragment11.this);
+        fiveButton.setOnClickListener(RemoteControlFragment11.this);
+        sixButton.setOnClickListener(RemoteControlFragment11.this);
+        sevenButton.setOnClickListener(RemoteControlFragment11.this);
+        eightButton.setOnClickListener(RemoteControlFragment11.this);
+        nineButton.setOnClickListener(RemoteControlFragment11.this);
+        zeroButton.setOnClickListener(RemoteControlFragment11.this);
+        upButton.setOnClickListener(RemoteControlFragment11.this);
+        leftButton.setOnClickListener(RemoteControlFragment11.this);
+        rightButton.setOnClickListener(RemoteControlFragment11.this);
+        downButton.setOnClickListener(RemoteControlFragment11.this);
+        okButton.setOnClickListener(RemoteControlFragment11.this);
+        menuButton.setOnClickListener(RemoteControlFragment11.this);
+        rButton.setOnClickListener(RemoteControlFragment11.this);
+        gButton.setOnClickListener(RemoteControlFragment11.this);
+        numpadButton.setOnClickListener(RemoteControlFragment11.this);
+        directionButton.setOnClickListener(RemoteControlFragment11.this);
+        yButton.setOnClickListener(RemoteControlFragment11.this);
+        bButton.setOnClickListener(RemoteControlFragment11.this);
+
+    }
+
+    /**
+     * Sends the stored pattern for a view id. The first comma-separated token is the carrier
+     * frequency and the rest are durations in µs. Without an emitter it shows the no-IR panel
+     * instead of sending.
+     */
+    private void sendIrCode(int viewid) {
+
+        try {
+
+            if (irTransmitter.hasIrEmitter()) {
+                // An id with no entry gives null, which String.valueOf turns into "null". A
+                // pattern that was never converted is still hex. Both make parseInt throw, which
+                // ends in the generic toast below.
+                String s = String.valueOf(irCodes.get(viewid));
+                String[] sA = s.split(",");
+                // The pattern has one fewer slot than the token count, since token 0 is the
+                // frequency.
+                int[] pattern = new int[sA.length - 1];
+
+                for (int i = 0; i < pattern.length; i++) {
+
+                    pattern[i] = Integer.parseInt(sA[i + 1]);
+                }
+                irTransmitter.transmit(Integer.parseInt(sA[0]), pattern);
+
+
+            } else {
+                showNoIrLayout();
+            }
+
+        } catch (NullPointerException e) {
+            // Both failure paths show the same message, so a missing code and a transmit error
+            // look identical to the user.
+            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+        } catch (Exception e) {
+            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Shows the overlay used when no IR emitter is present. The listeners are set again on every
+     * call, replacing the previous ones rather than stacking them.
+     */
+    private void showNoIrLayout() {
+        rootView.findViewById(ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rootView.findViewById(ViewIds.no_ir_layout).setVisibility(View.GONE);
+            }
+        });
+        rootView.findViewById(ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The activity is finished after the new one starts, so pressing back does not
+                // return to this remote.
+                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
+                v().finish();
+            }
+        });
+    }
+
+
+    @Override
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // Captured before the rootView check so context is refreshed each time the view is
+        // requested, even when the cached view is reused.
+        context = v();
+
+        // The inflated view is kept across view recreation, so bindViews and the IR code table are
+        // built only once per fragment instance.
+        if (rootView == null) {
+
+
+            // attachToRoot is false because the fragment manager adds the returned view to the
+            // container itself.
+            rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
+
+            // bindViews must run before any click can arrive, since onClick and sendIrCode rely on
+            // irCodes and the layout fields it fills.
+            bindViews();
+
+            irHelper = IrHelper.getInstance(context);
+            String irKey = Context.CONSUMER_IR_SERVICE;
+            ConsumerIrManager irManager = (ConsumerIrManager) context.getSystemService(irKey);
+            irTransmitter = IrTransmitter.getInstance(context);
+            // Exceptions from the emitter query are swallowed so the screen still opens on devices
+            // where the IR service is absent or fails.
+            try {
+                irTransmitter.hasIrEmitter();
+            } catch (Exception ex) {
+            }
+
+
+            try {
+                if (irTransmitter.hasIrEmitter()) {
+
+                    String freq = "";
+
+                    ConsumerIrManager.CarrierFrequencyRange[] freqs = irTransmitter.getCarrierFrequencies();
+                    for (ConsumerIrManager.CarrierFrequencyRange range : freqs)
+                        freq = Integer.toString(range.getMinFrequency()) + " to " + Integer.toString(range.getMaxFrequency());
+                }
+            } catch (Exception e) {
+            }
+
+
+        }
+        return rootView;
+
+    }
+
+    /**
+     * Turns a Pronto hex string into "frequency,duration,duration,..." with a trailing comma;
+     * sendIrCode reads this shape back by splitting on commas. If any step throws, the caught
+     * exception leaves ret as the untouched hex input.
+     */
+    protected String buildIrPattern(String hexPattern) {
+        String ret = hexPattern;
+        { // Convert a Pronto hex pattern into "frequency,duration,duration,..."; on failure the input is returned
+            try {
+                // The list is copied into an ArrayList because Arrays.asList is fixed-size and the
+                // remove calls below would throw on it.
+                List<String> rawBitsList = new ArrayList<String>(Arrays.asList(hexPattern.split(" ")));
+                // The first word is dropped, the second is the frequency word, and the third and
+                // fourth are dropped, so only burst words remain. The input must have at least
+                // four words or remove throws and the input comes back unchanged.
+                rawBitsList.remove(0);
+                int freq = Integer.parseInt(rawBitsList.remove(0), 16);
+                rawBitsList.remove(0);
+                rawBitsList.remove(0);
+
+
+                // Calculate microseconds from 16-bit
+                for (int i = 0; i < rawBitsList.size(); i++) {
+                    // Each burst word is a count of carrier cycles, scaled here by a fixed 26 µs.
+                    // For example, 0x0010 = 16 becomes 416 and 0x003D = 61 becomes 1586.
+                    rawBitsList.set(i, Integer.toString(Integer.parseInt(rawBitsList.get(i), 16) * 26));
+                }
+
+                // Carrier frequency in Hz from the Pronto frequency word
+                double c = 1000000;
+                // Example: a frequency word of 0x006D = 109 gives 109 × 0.241246 = 26.2958, and
+                // 1,000,000 / 26.2958 is about 38029 Hz. A word of 0 makes c infinite, and the int
+                // cast then yields Integer.MAX_VALUE.
+                double f = freq * 0.241246;
+                c /= f;
+                // The frequency goes in at index 0 because sendIrCode treats the first token as
+                // the carrier and everything after it as the pattern.
+                rawBitsList.add(0, Integer.toString((int) c));
+
+                ret = "";
+                for (String token : rawBitsList) {
+                    // The trailing comma is harmless because String.split drops trailing empty
+                    // strings.
+                    ret += token + ",";
+                }
+            } catch (Exception e) {
+
+            }
+        }
+        return ret;
+    }
+
+    // Sends the IR code stored for the given button id, then vibrates briefly
+    public void pressButton(int ir) {
+        try {
+            sendIrCode(ir);
+        } catch (Exception e) {
+        }
+
+        Vibrator vibrator = (Vibrator) (context.getSystemService(Context.VIBRATOR_SERVICE));
+        // VibrationEffect exists only from API 26 (O), so older devices use the deprecated
+        // millisecond overload. Both paths vibrate for 100 ms.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
+        } else {
+            vibrator.vibrate(100);
+        }
+    }
+
+    /**
+     * Code keys go through pressButton. numpad and direction only swap which of the two panels is
+     * shown.
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case ViewIds.r_buttton:
+                pressButton(ViewIds.r_buttton);
+                break;
+            case ViewIds.g_buttton:
+                pressButton(ViewIds.g_buttton);
+                break;
+            case ViewIds.numpad_buttton:
+                // Visibility is set outside the try so the panels still switch if the shared
+                // animations fail.
+                rgbyLayout.setVisibility(View.GONE);
+                try {
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
+                } catch (Exception e) {
+                }
+                // Only one of the numbers panel and the colour/direction panel is visible at a
+                // time.
+                numbersLayout.setVisibility(View.VISIBLE);
+                break;
+            case ViewIds.direction_buttton:
+                rgbyLayout.setVisibility(View.VISIBLE);
+                numbersLayout.setVisibility(View.GONE);
+                try {
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
+                } catch (Exception e) {
+                }
+                break;
+            case ViewIds.y_buttton:
+                pressButton(ViewIds.y_buttton);
+                break;
+            case ViewIds.b_buttton:
+                pressButton(ViewIds.b_buttton);
+                break;
+            case ViewIds.voldown:
+                pressButton(ViewIds.voldown);
+                break;
+            case ViewIds.volup:
+                pressButton(ViewIds.volup);
+                break;
+            case ViewIds.chanel_up:
+                pressButton(ViewIds.chanel_up);
+                break;
+            case ViewIds.chanel_down:
+                pressButton(ViewIds.chanel_down);
+                break;
+            case ViewIds.mute:
+                pressButton(ViewIds.mute);
+                break;
+            case ViewIds.btn_av:
+                pressButton(ViewIds.btn_av);
+                break;
+            case ViewIds.chanel_list:
+                pressButton(ViewIds.chanel_list);
+                break;
+            case ViewIds.index:
+                pressButton(ViewIds.index);
+                break;
+            case ViewIds.btn_one:
+                pressButton(ViewIds.btn_one);
+                break;
+            case ViewIds.btn_two:
+                pressButton(ViewIds.btn_two);
+                break;
+            case ViewIds.btn_three:
+                pressButton(ViewIds.btn_three);
+                break;
+            case ViewIds.btn_four:
+                pressButton(ViewIds.btn_four);
+                break;
+            case ViewIds.btn_five:
+                pressButton(ViewIds.btn_five);
+                break;
+            case ViewIds.btn_six:
+                pressButton(ViewIds.btn_six);
+                break;
+            case ViewIds.btn_seven:
+                pressButton(ViewIds.btn_seven);
+                break;
+            case ViewIds.btn_eight:
+                pressButton(ViewIds.btn_eight);
+                break;
+            case ViewIds.btn_nine:
+                pressButton(ViewIds.btn_nine);
+                break;
+            case ViewIds.btn_zero:
+                pressButton(ViewIds.btn_zero);
+                break;
+            case ViewIds.button_up:
+                pressButton(ViewIds.button_up);
+                break;
+            case ViewIds.button_left:
+                pressButton(ViewIds.button_left);
+                break;
+            case ViewIds.button_ok:
+                pressButton(ViewIds.button_ok);
+                break;
+            case ViewIds.button_right:
+                pressButton(ViewIds.button_right);
+                break;
+            case ViewIds.button_down:
+                pressButton(ViewIds.button_down);
+                break;
+            case ViewIds.power:
+                pressButton(ViewIds.power);
+                break;
+            case ViewIds.menu:
+                pressButton(ViewIds.menu);
+                break;
+        }
+    }
+}

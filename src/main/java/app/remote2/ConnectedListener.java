@@ -1,0 +1,5 @@
+package app.remote2;
+
+interface ConnectedListener {
+    void onConnected(RemoteClient remoteClient);
+}

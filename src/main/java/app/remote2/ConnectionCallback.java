@@ -1,0 +1,9 @@
+package app.remote2;
+
+public interface ConnectionCallback {
+    void onWaitingForCode();
+
+    void onSocketConnected();
+
+    void onPaired();
+}

@@ -1,0 +1,29 @@
+package app.remote2;
+
+import app.transport.MessageReader;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.InputStream;
+import java.util.concurrent.BlockingQueue;
+
+public class ResponseReader extends MessageReader {
+    private BlockingQueue<PairingProto.Envelope> responseQueue;
+
+    public ResponseReader(InputStream inputStream, BlockingQueue<PairingProto.Envelope> blockingQueue) {
+        super(inputStream);
+        this.responseQueue = blockingQueue;
+    }
+
+    @Override
+    public void onMessage(byte[] data) {
+        try {
+            PairingProto.Envelope envelope = PairingProto.Envelope.parseFrom(data);
+            if (envelope.getStatus() == PairingProto.Envelope.Status.STATUS_OK) {
+                this.responseQueue.put(envelope);
+            }
+        } catch (InvalidProtocolBufferException | InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package com.design.smartremote.DesignIRActivitiesAll;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.design.universal.tv.remote.control.alltv.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.remote.IrRemoteFragment30;
+import app.remote.IrRemoteFragment34;
+import app.remote.TvRemoteFragment6;
+import app.remote.IrRemoteFragment38;
+import app.remote.IrRemoteFragment39;
+
+import infrared.IrHelper;
+
+import broadcast.LocalBroadcastHub;
+
+/**
+ * Hosts one tab per receiver remote layout; tab titles and pages come from the adapter in the
+ * order they are added.
+ */
+public class designTvActivityAtlantaDTHSTBModels extends AppCompatActivity implements View.OnClickListener {
+    ImageView backButton;
+
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
+
+    AtlantaPagerAdapter pagerAdapter;
+    IrHelper adManager;
+
+
+    private void setupViews() {
+        backButton = findViewById(R.id.back_btn);
+
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.view_pager);
+
+        // The selected tab drives the pager; the catch keeps a tab event from crashing the screen
+        // if the pager is not ready.
+        tabLayout.h((new TabLayout.d_2() {
+            @Override
+            public void b(TabLayout.Tab tab) {
+                try {
+                    viewPager.setCurrentItem(tab.g(), true);
+                } catch (Exception ignored) {
+
+                }
+            }
+
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+            }
+        }));
+        viewPager.c((new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void b(int position) {
+            }
+
+            // Keeps the tab strip in step when the user swipes; getTabAt returns null for a
+            // position with no tab, and the catch absorbs that.
+            @Override
+            public void c(int position) {
+                try {
+                    tabLayout.getTabAt(position).l();
+                } catch (Exception ignored) {
+
+                }
+            }
+        }));
+
+
+        backButton.setOnClickListener(this);
+    }
+
+
+    /**
+     * Add order sets tab order, so the five receiver layouts appear as numbered from left to
+     * right.
+     */
+    private void setupPager(ViewPager pager) {
+        pagerAdapter = new AtlantaPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.addFragment(new IrRemoteFragment30(), "ATLANTA_1-RECEIVER");
+        pagerAdapter.addFragment(new IrRemoteFragment34(), "ATLANTA_2-RECEIVER");
+        pagerAdapter.addFragment(new TvRemoteFragment6(), "ATLANTA_3-RECEIVER");
+        pagerAdapter.addFragment(new IrRemoteFragment38(), "ATLANTA_4-RECEIVER");
+        pagerAdapter.addFragment(new IrRemoteFragment39(), "ATLANTA_5-RECEIVER");
+
+        pager.setAdapter(pagerAdapter);
+    }
+
+
+    /**
+     * Marks the shared IR helper inactive before closing; adManager is assigned in onCreate, so
+     * this must not run before it.
+     */
+    @Override
+    public void onBackPressed() {
+        adManager.setActive(false);
+        finish();
+    }
+
+    @Override
+    public void onClick(View services) {
+        int id = services.getId();
+        if (id == R.id.back_btn) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_smarttv_atlanta_dth);
+        TextView title = findViewById(R.id.ir_title_bar_tv);
+        title.setText(getString(R.string.atlanta_dth_stb_remote));
+
+        // Must be set before any back press can reach onBackPressed, which dereferences it.
+        adManager = IrHelper.getInstance(this);
+
+        // setupViews must run first because it assigns viewPager, which setupPager receives.
+        setupViews();
+        setupPager(viewPager);
+
+
+        // The receiver is registered here and is not unregistered in this class.
+        LocalBroadcastHub.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(
+                getResources().getString(R.string.go_to_home_frag_pref)
+        ));
+    }
+
+    // Closes this screen when a return to the home screen is requested
+    private final BroadcastReceiver closeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Asks the rest of the app to skip its open ad, then asks for the home screen, then
+            // closes this one.
+            Intent in = new Intent(getResources().getString(R.string.do_not_show_open_ad_intent_pref));
+            LocalBroadcastHub.getInstance(getApplicationContext()).sendBroadcast(in);
+            Intent intent2 = new Intent(getResources().getString(R.string.go_to_home_pref));
+            LocalBroadcastHub.getInstance(context).sendBroadcast(intent2);
+
+            finish();
+        }
+    };
+
+    /**
+     * Fragments and titles live in two parallel lists; addFragment is the only writer, which keeps
+     * them the same length so position indexes both.
+     */
+    public static class AtlantaPagerAdapter extends androidx.fragment.app.r_2 {
+        private final List<Fragment> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
+
+        public AtlantaPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int c() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence e(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public Fragment p(int position) {
+            return fragments.get(position);
+        }
+
+        public void addFragment(Fragment fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }
+    }
+
+}
