@@ -1,0 +1,15 @@
+package schedulers;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** The scheduler for blocking work (network, storage): RxJava's io scheduler. */
+public final class IoScheduler {
+
+    private IoScheduler() {
+    }
+
+    public static Scheduler get() {
+        return Schedulers.io();
+    }
+}
