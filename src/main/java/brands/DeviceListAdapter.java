@@ -44,6 +44,7 @@ import com.design.smartremote.DesignIRActivitiesAll.designTvActivityNextSTBModel
 import com.design.smartremote.DesignIRActivitiesAll.designTvActivityNexusTVModels;
 import com.design.smartremote.DesignIRActivitiesAll.designTvActivityNikoTVModels;
 import com.design.smartremote.DesignIRActivitiesAll.designTvActivityOleviaTVModels;
+import com.design.smartremote.DesignIRActivitiesAll.designTvActivityOrionModels;
 import com.design.smartremote.DesignIRActivitiesAll.designTvActivityPHILCO;
 import com.design.smartremote.DesignIRActivitiesAll.designTvActivityPOLAROID;
 import com.design.smartremote.DesignIRActivitiesAll.designTvActivityPRIMA;
@@ -67,7 +68,7 @@ import com.design.universal.tv.remote.control.alltv.R;
 
 import java.util.List;
 
-import model.RecentRemoteEntity;
+import database.RecentRemoteEntity;
 
 /**
  * Adapter for the recent-remotes list. It holds the caller's list rather than a copy, so
@@ -113,14 +114,14 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showItemMenu(v, t());
+                    showItemMenu(v, getAdapterPosition());
                 }
             });
         }
 
         @Override
         public void onClick(View v) {
-            openDevice(t());
+            openDevice(getAdapterPosition());
         }
     }
 
@@ -170,7 +171,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
      */
     private void showItemMenu(View anchorView, int position) {
         PopupMenu popupMenu = new PopupMenu(context, anchorView);
-        popupMenu.b(R.menu.main_menu2);
+        popupMenu.inflate(R.menu.main_menu2);
 
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
@@ -185,7 +186,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             }
         });
 
-        popupMenu.d();
+        popupMenu.show();
     }
 
     /**
@@ -205,7 +206,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
      */
     void Start_Activity(Intent intent) {
         try {
-            SmartRemoteSelectionActivity.getInstance().navigator.launch(intent, false, SmartRemoteSelectionActivity.getInstance().pageProvider.getPage());
+            SmartRemoteSelectionActivity.getInstance().navigator.navigateNext(intent, false, SmartRemoteSelectionActivity.getInstance().pageProvider.isInterRecentAddedRemotes());
         } catch (Exception e) {
             context.startActivity(intent);
         }
@@ -229,7 +230,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             // This repeats the Start_Activity fallback inline. The navigator launch is tried
             // first, and on any exception the intent is started directly from the context.
             try {
-                SmartRemoteSelectionActivity.getInstance().navigator.launch(intent, false, SmartRemoteSelectionActivity.getInstance().pageProvider.getPage());
+                SmartRemoteSelectionActivity.getInstance().navigator.navigateNext(intent, false, SmartRemoteSelectionActivity.getInstance().pageProvider.isInterRecentAddedRemotes());
             } catch (Exception e) {
                 context.startActivity(intent);
             }
@@ -488,10 +489,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
                     case "Orange STB":
                         Start_Activity(new Intent(context, designTvActivityMainIRActivity.class).putExtra("brand_name","Orange STB").putExtra("showAd", true));
                         break;
-                    // Orion is routed to the Olevia models screen, with "brand_name" set to
-                    // "Orion".
                     case "Orion":
-                        Start_Activity(new Intent(context, designTvActivityOleviaTVModels.class).putExtra("brand_name","Orion").putExtra("showAd", true));
+                        Start_Activity(new Intent(context, designTvActivityOrionModels.class).putExtra("brand_name","Orion").putExtra("showAd", true));
                         break;
                     case "Palsonic":
                         Start_Activity(new Intent(context, designTvActivityPalsonic.class).putExtra("brand_name","Palsonic").putExtra("showAd", true));

@@ -2,11 +2,11 @@ package com.design.smartremote.SmartRemote;
 
 import com.design.smartremote.DesignTvsJoined.DesignSmartSearching.DiscoveryManager;
 
-import m3.IrHelper;
+import infrared.IrHelper;
 
-import p0.BaseApplication;
+import androidx.multidex.MultiDexApplication;
 
-public class DEsignApp extends BaseApplication {
+public class DEsignApp extends MultiDexApplication {
 
     int mode = 1;
     private static DEsignApp instance;

@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import m3.AppUtils;
+import infrared.AppUtils;
 
 public class DEsignSplashActivity extends AppCompatActivity {
 

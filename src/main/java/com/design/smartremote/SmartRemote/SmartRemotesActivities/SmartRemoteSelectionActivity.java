@@ -98,7 +98,7 @@ final private int MAX_TABS = 2;
      * onTextSaved stored.
      */
     @Override
-    public ExtractedText getExtractedTextSnapshot() {
+    public ExtractedText getExtractedText2() {
         return null;
     }
 
@@ -184,7 +184,7 @@ final private int MAX_TABS = 2;
             @Override
             protected Void doInBackground(Void... voids) {
 
-                RemoteDatabase.getInstance(getApplicationContext()).remoteDao().recentDao()
+                RemoteDatabase.getInstance(getApplicationContext()).getDatabase().taskDao()
                         .delete(recentRemoteEntity);
                 return null;
             }
@@ -198,12 +198,12 @@ final private int MAX_TABS = 2;
                 // The list is rebuilt only when the Recent tab is still showing. On any other tab
                 // only the dialog is closed.
                 if (currentFragment instanceof RecentFragment) {
-                    if (fragmentManager.l0() > 0)
-                       fragmentManager.U0();
+                    if (fragmentManager.getBackStackEntryCount() > 0)
+                       fragmentManager.popBackStack();
 
                     Fragment newFragment = new RecentFragment();
                     currentFragment = newFragment;
-                    fragmentManager.l().s(R.id.content, newFragment, null).u(true).g("recent").i();
+                    fragmentManager.beginTransaction().replace(R.id.content, newFragment, null).setReorderingAllowed(true).addToBackStack("recent").commit();
                 }
 
                 // The dialog is hidden whichever tab is showing.
@@ -217,7 +217,7 @@ final private int MAX_TABS = 2;
 
     /**
      * The four tab handlers follow one pattern. Tapping the tab already shown does nothing.
-     * isNavigating drops taps while a switch is pending. The switch runs in onLoaded, after the
+     * isNavigating drops taps while a switch is pending. The switch runs in onComplete, after the
      * interstitial step, so the highlight and content change together.
      */
     private void bindClickListeners() {
@@ -234,16 +234,16 @@ final private int MAX_TABS = 2;
                 isNavigating =true;
                 navigator.showOpenAdOrCallback(pageProvider.isInterHomeRemoteTab(),new LoadCallback() {
                     @Override
-                    public void onLoaded() {
+                    public void onComplete() {
                             // Index 1 highlights the remote tab. The values passed must match the
                             // branches in selectTab.
                             selectTab(1);
-                            if (fragmentManager.l0() > 0)
-                                fragmentManager.U0();
+                            if (fragmentManager.getBackStackEntryCount() > 0)
+                                fragmentManager.popBackStack();
 
                             Fragment newFragment = new RemoteInputFragment();
                             currentFragment = newFragment;
-                            fragmentManager.l().s(R.id.content, newFragment, null).u(true).g("remote").i();
+                            fragmentManager.beginTransaction().replace(R.id.content, newFragment, null).setReorderingAllowed(true).addToBackStack("remote").commit();
                         // The lock is released 1000 ms after the new fragment is committed. This
                         // gives the transaction time to settle before another tab can be tapped.
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -267,16 +267,16 @@ final private int MAX_TABS = 2;
                 isNavigating =true;
                 navigator.showOpenAdOrCallback(pageProvider.isInterHomeChannelTab(),new LoadCallback() {
                     @Override
-                    public void onLoaded() {
+                    public void onComplete() {
                         // Index 2 is the cast tab. The fragment shown is ChannelsFragment.
                         selectTab(2);
-                        if (fragmentManager.l0() > 0)
+                        if (fragmentManager.getBackStackEntryCount() > 0)
 
-                            fragmentManager.U0();
+                            fragmentManager.popBackStack();
 
                         Fragment newFragment = new ChannelsFragment();
                         currentFragment = newFragment;
-                        fragmentManager.l().s(R.id.content, newFragment, null).u(true).g("channels").i();
+                        fragmentManager.beginTransaction().replace(R.id.content, newFragment, null).setReorderingAllowed(true).addToBackStack("channels").commit();
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -298,16 +298,16 @@ final private int MAX_TABS = 2;
                 isNavigating =true;
                 navigator.showOpenAdOrCallback(pageProvider.isInterHomeRecentTab(),new LoadCallback() {
                     @Override
-                    public void onLoaded() {
+                    public void onComplete() {
 
                             // Index 4 is the recent tab. No tab uses index 3.
                             selectTab(4);
-                            if (fragmentManager.l0() > 0)
-                                fragmentManager.U0();
+                            if (fragmentManager.getBackStackEntryCount() > 0)
+                                fragmentManager.popBackStack();
 
                             Fragment newFragment = new RecentFragment();
                             currentFragment = newFragment;
-                            fragmentManager.l().s(R.id.content, newFragment, null).u(true).g("recent").i();
+                            fragmentManager.beginTransaction().replace(R.id.content, newFragment, null).setReorderingAllowed(true).addToBackStack("recent").commit();
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -329,16 +329,16 @@ final private int MAX_TABS = 2;
                 isNavigating =true;
                 navigator.showOpenAdOrCallback(pageProvider.isInterSettingTab(),new LoadCallback() {
                     @Override
-                    public void onLoaded() {
+                    public void onComplete() {
 
                             // Index 5 is the settings tab.
                             selectTab(5);
-                            if (fragmentManager.l0() > 0)
-                                fragmentManager.U0();
+                            if (fragmentManager.getBackStackEntryCount() > 0)
+                                fragmentManager.popBackStack();
 
                             Fragment newFragment = new SettingFragment();
                             currentFragment = newFragment;
-                            fragmentManager.l().s(R.id.content, newFragment, null).u(true).g("setting").i();
+                            fragmentManager.beginTransaction().replace(R.id.content, newFragment, null).setReorderingAllowed(true).addToBackStack("setting").commit();
 
 
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -442,7 +442,7 @@ final private int MAX_TABS = 2;
         Fragment fragment = new RemoteInputFragment();
         currentFragment = fragment;
         // The remote tab is the initial content, which matches the highlight set in bindViews.
-        fragmentManager.l().s(R.id.content, fragment, null).u(true).g("name").i();
+        fragmentManager.beginTransaction().replace(R.id.content, fragment, null).setReorderingAllowed(true).addToBackStack("name").commit();
 
         // The remote-type picker slides in 2000 ms after creation, unless it is already visible.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
