@@ -219,9 +219,9 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
         } catch (NullPointerException nullPointerException) {
             // Both catches show the same message, so any failure while parsing or transmitting
             // reaches the user only as this toast.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception exception) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -240,8 +240,8 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
             public void onClick(View v) {
                 // Starts the connection screen and then finishes the hosting activity, so going
                 // back does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -249,7 +249,7 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
 
         // The inflated view is kept in the field. When the fragment's view is created again, the
         // same view, listeners and code table are reused instead of being rebuilt.

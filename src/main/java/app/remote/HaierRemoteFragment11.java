@@ -245,9 +245,9 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
                 showNoIrLayout();
             }
         }catch (NullPointerException e){
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }catch(Exception e){
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }
 
     }
@@ -268,8 +268,8 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
         rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -277,7 +277,7 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container,
                              Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
 
 
         // The inflated view is kept across calls, so when the fragment's view is recreated it gets

@@ -221,9 +221,9 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
                 showNoIrLayout();
             }
         } catch (NullPointerException  e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -245,8 +245,8 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
             public void onClick(View view) {
                 // Opens the connection screen and finishes the host activity, so Back does not
                 // return to this remote.
-                HaierRemoteFragment13.this.v().startActivity(new Intent(HaierRemoteFragment13.this.v(), SmartRemoteMainConnectionActivity.class));
-                HaierRemoteFragment13.this.v().finish();
+                HaierRemoteFragment13.this.getActivity().startActivity(new Intent(HaierRemoteFragment13.this.getActivity(), SmartRemoteMainConnectionActivity.class));
+                HaierRemoteFragment13.this.getActivity().finish();
             }
         });
     }
@@ -258,7 +258,7 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.context = v();
+        this.context = getActivity();
         // The cached view still holds its parent from the first inflation. It is returned as is,
         // without being detached.
         if (this.rootView == null) {

@@ -23,8 +23,8 @@ import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteMain
 import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteSelectTVBrands;
 import com.design.universal.tv.remote.control.alltv.R;
 
-import ir.IrHelper;
-import ir.IrTransmitter;
+import infrared.IrHelper;
+import infrared.IrTransmitter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -231,8 +231,8 @@ public class HaierRemoteFragment14 extends Fragment implements View.OnClickListe
             public void onClick(View v) {
                 // Leaves this screen for the connection activity and finishes the host, so back
                 // does not return to a remote that cannot transmit.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -240,7 +240,7 @@ public class HaierRemoteFragment14 extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = v();
+        context = getActivity();
 
         // The view is inflated and bound only once per fragment instance. Later calls return the
         // same rootView with its listeners and codes already in place, so bindViews must not be

@@ -202,9 +202,9 @@ public class HaierRemoteFragment15 extends Fragment implements View.OnClickListe
             irManager.transmit(Integer.parseInt(numbers_as_string[0]), numbers);
 
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -227,8 +227,8 @@ public class HaierRemoteFragment15 extends Fragment implements View.OnClickListe
             public void onClick(View view) {
                 // Leaves this screen for the connection screen and finishes the hosting activity,
                 // so Back does not return here.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                (v()).finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                (getActivity()).finish();
             }
         });
     }
@@ -237,7 +237,7 @@ public class HaierRemoteFragment15 extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Refreshed on each call even when the cached view is reused, so context follows the
         // current host.
-        context = v();
+        context = getActivity();
         // The inflated view is kept in a field and reused when the view is recreated, so bindViews
         // and the code table are built only once per fragment instance.
         if (rootView == null) {

@@ -252,9 +252,9 @@ public class HaierRemoteFragment20 extends Fragment implements View.OnClickListe
             }
         } catch (NullPointerException e) {
             // The null case shows the same message as the general case below.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -277,8 +277,8 @@ public class HaierRemoteFragment20 extends Fragment implements View.OnClickListe
             public void onClick(View v) {
                 // Leaving for the connection screen also finishes the hosting activity, so Back
                 // does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -287,7 +287,7 @@ public class HaierRemoteFragment20 extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        context = v();
+        context = getActivity();
 
         // rootView is kept across view recreation, so inflation, view lookup, IR code table
         // building and listener wiring happen only the first time. Later calls return the same

@@ -191,9 +191,9 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
                 showNoIrLayout();
             }
         } catch (NullPointerException ignored) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ignored) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -213,8 +213,8 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 // Leaves this remote for the connection screen and finishes the current host.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -223,7 +223,7 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Builds this fragment's UI from activity_haier_1 once and reuses it afterwards
-        context = v();
+        context = getActivity();
         // The inflated view is kept across view recreation, so initViews, listener wiring and the
         // code table run only once per fragment instance.
         if (rootView == null) {
@@ -384,8 +384,8 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
                 try {
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.F4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.G4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
                 } catch (Exception ignored) {
                 }
                 break;
@@ -407,8 +407,8 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
                 // swallowed.
                 rgbyLayout.setVisibility(View.GONE);
                 try {
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.G4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.F4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
                 } catch (Exception ignored) {
                 }
                 numbersLayout.setVisibility(View.VISIBLE);

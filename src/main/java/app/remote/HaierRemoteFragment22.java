@@ -99,50 +99,50 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
      */
     private void bindViews() {
 
-        rootLayout = rootView.findViewById(R.ViewIds.root_layout);
+        rootLayout = rootView.findViewById(R.id.root_layout);
 
-        chBg = rootView.findViewById(R.ViewIds.ch_bg);
-        volBg = rootView.findViewById(R.ViewIds.vol_bg);
-        padBg = rootView.findViewById(R.ViewIds.pad_bg);
+        chBg = rootView.findViewById(R.id.ch_bg);
+        volBg = rootView.findViewById(R.id.vol_bg);
+        padBg = rootView.findViewById(R.id.pad_bg);
 
-        power = rootView.findViewById(R.ViewIds.power);
-        volDown = rootView.findViewById(R.ViewIds.voldown);
-        volUp = rootView.findViewById(R.ViewIds.volup);
-        chanelUp = rootView.findViewById(R.ViewIds.chanel_up);
-        chanelDown = rootView.findViewById(R.ViewIds.chanel_down);
-        mute = rootView.findViewById(R.ViewIds.mute);
-        btnAv = rootView.findViewById(R.ViewIds.btn_av);
-        chanelList = rootView.findViewById(R.ViewIds.chanel_list);
-        index = rootView.findViewById(R.ViewIds.index);
-        btnOne = rootView.findViewById(R.ViewIds.btn_one);
-        btnTwo = rootView.findViewById(R.ViewIds.btn_two);
-        btnThree = rootView.findViewById(R.ViewIds.btn_three);
-        btnFour = rootView.findViewById(R.ViewIds.btn_four);
-        btnFive = rootView.findViewById(R.ViewIds.btn_five);
-        btnSix = rootView.findViewById(R.ViewIds.btn_six);
-        btnSeven = rootView.findViewById(R.ViewIds.btn_seven);
-        btnEight = rootView.findViewById(R.ViewIds.btn_eight);
-        btnNine = rootView.findViewById(R.ViewIds.btn_nine);
-        btnZero = rootView.findViewById(R.ViewIds.btn_zero);
+        power = rootView.findViewById(R.id.power);
+        volDown = rootView.findViewById(R.id.voldown);
+        volUp = rootView.findViewById(R.id.volup);
+        chanelUp = rootView.findViewById(R.id.chanel_up);
+        chanelDown = rootView.findViewById(R.id.chanel_down);
+        mute = rootView.findViewById(R.id.mute);
+        btnAv = rootView.findViewById(R.id.btn_av);
+        chanelList = rootView.findViewById(R.id.chanel_list);
+        index = rootView.findViewById(R.id.index);
+        btnOne = rootView.findViewById(R.id.btn_one);
+        btnTwo = rootView.findViewById(R.id.btn_two);
+        btnThree = rootView.findViewById(R.id.btn_three);
+        btnFour = rootView.findViewById(R.id.btn_four);
+        btnFive = rootView.findViewById(R.id.btn_five);
+        btnSix = rootView.findViewById(R.id.btn_six);
+        btnSeven = rootView.findViewById(R.id.btn_seven);
+        btnEight = rootView.findViewById(R.id.btn_eight);
+        btnNine = rootView.findViewById(R.id.btn_nine);
+        btnZero = rootView.findViewById(R.id.btn_zero);
 
-        topLayout = rootView.findViewById(R.ViewIds.top_layout);
-        rgbyLayout = rootView.findViewById(R.ViewIds.rgby_lo);
-        numbersLayout = rootView.findViewById(R.ViewIds.numbers_layout);
+        topLayout = rootView.findViewById(R.id.top_layout);
+        rgbyLayout = rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = rootView.findViewById(R.id.numbers_layout);
 
-        buttonUp = rootView.findViewById(R.ViewIds.button_up);
-        buttonLeft = rootView.findViewById(R.ViewIds.button_left);
-        buttonRight = rootView.findViewById(R.ViewIds.button_right);
-        buttonDown = rootView.findViewById(R.ViewIds.button_down);
-        buttonOk = rootView.findViewById(R.ViewIds.button_ok);
+        buttonUp = rootView.findViewById(R.id.button_up);
+        buttonLeft = rootView.findViewById(R.id.button_left);
+        buttonRight = rootView.findViewById(R.id.button_right);
+        buttonDown = rootView.findViewById(R.id.button_down);
+        buttonOk = rootView.findViewById(R.id.button_ok);
 
-        menu = rootView.findViewById(R.ViewIds.menu);
+        menu = rootView.findViewById(R.id.menu);
 
-        rButton = rootView.findViewById(R.ViewIds.r_buttton);
-        gButton = rootView.findViewById(R.ViewIds.g_buttton);
-        numpadButton = rootView.findViewById(R.ViewIds.numpad_buttton);
-        directionButton = rootView.findViewById(R.ViewIds.direction_buttton);
-        yButton = rootView.findViewById(R.ViewIds.y_buttton);
-        bButton = rootView.findViewById(R.ViewIds.b_buttton);
+        rButton = rootView.findViewById(R.id.r_buttton);
+        gButton = rootView.findViewById(R.id.g_buttton);
+        numpadButton = rootView.findViewById(R.id.numpad_buttton);
+        directionButton = rootView.findViewById(R.id.direction_buttton);
+        yButton = rootView.findViewById(R.id.y_buttton);
+        bButton = rootView.findViewById(R.id.b_buttton);
 
         // The top bar stays hidden for this layout. Only the number pad and the colour and
         // direction panels are toggled later.
@@ -153,39 +153,39 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
         irCodes = new SparseArray<String>();
 
         //IRcodes for all buttons
-        irCodes.put(R.ViewIds.voldown, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0676 0156 0055 0015 0676"));
-        irCodes.put(R.ViewIds.volup, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0675 0155 0055 0016 0675"));
-        irCodes.put(R.ViewIds.chanel_up, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0672 0155 0055 0015 0E3B"));
-        irCodes.put(R.ViewIds.chanel_down, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0676 0155 0055 0016 0E45"));
-        irCodes.put(R.ViewIds.mute, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 0672 0155 0055 0016 0E39"));
+        irCodes.put(R.id.voldown, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0676 0156 0055 0015 0676"));
+        irCodes.put(R.id.volup, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0675 0155 0055 0016 0675"));
+        irCodes.put(R.id.chanel_up, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0672 0155 0055 0015 0E3B"));
+        irCodes.put(R.id.chanel_down, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0676 0155 0055 0016 0E45"));
+        irCodes.put(R.id.mute, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 0672 0155 0055 0016 0E39"));
 
-        irCodes.put(R.ViewIds.btn_av, toPulseTimings("0000 006D 0022 0002 0155 00AC 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0672 0155 0055 0016 0672"));
-        irCodes.put(R.ViewIds.chanel_list, toPulseTimings("0000 006D 0022 0002 0155 00AA 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0015 0670 0154 0055 0016 0670"));
-        irCodes.put(R.ViewIds.index, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0673 0155 0055 0016 0673"));
-        irCodes.put(R.ViewIds.btn_one, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0675 0155 0055 0015 0E43"));
-        irCodes.put(R.ViewIds.btn_two, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0677 0156 0055 0016 0E44"));
-        irCodes.put(R.ViewIds.btn_three, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0676 0155 0055 0016 0676"));
-        irCodes.put(R.ViewIds.btn_four, toPulseTimings("0000 006D 0022 0002 0157 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0677 0155 0055 0015 0E45"));
-        irCodes.put(R.ViewIds.btn_five, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0676 0156 0055 0015 0E42"));
-        irCodes.put(R.ViewIds.btn_six, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0677 0156 0055 0016 0E46"));
-        irCodes.put(R.ViewIds.btn_seven, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0677 0156 0055 0016 0E46"));
-        irCodes.put(R.ViewIds.btn_eight, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0678 0156 0055 0016 0678"));
-        irCodes.put(R.ViewIds.btn_nine, toPulseTimings("0000 006D 0022 0002 0156 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0015 0675 0155 0055 0016 0E40"));
-        irCodes.put(R.ViewIds.btn_zero, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0673 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_av, toPulseTimings("0000 006D 0022 0002 0155 00AC 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0672 0155 0055 0016 0672"));
+        irCodes.put(R.id.chanel_list, toPulseTimings("0000 006D 0022 0002 0155 00AA 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0015 0670 0154 0055 0016 0670"));
+        irCodes.put(R.id.index, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0673 0155 0055 0016 0673"));
+        irCodes.put(R.id.btn_one, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0675 0155 0055 0015 0E43"));
+        irCodes.put(R.id.btn_two, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0677 0156 0055 0016 0E44"));
+        irCodes.put(R.id.btn_three, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0676 0155 0055 0016 0676"));
+        irCodes.put(R.id.btn_four, toPulseTimings("0000 006D 0022 0002 0157 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0677 0155 0055 0015 0E45"));
+        irCodes.put(R.id.btn_five, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0676 0156 0055 0015 0E42"));
+        irCodes.put(R.id.btn_six, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0677 0156 0055 0016 0E46"));
+        irCodes.put(R.id.btn_seven, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0677 0156 0055 0016 0E46"));
+        irCodes.put(R.id.btn_eight, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0678 0156 0055 0016 0678"));
+        irCodes.put(R.id.btn_nine, toPulseTimings("0000 006D 0022 0002 0156 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0015 0675 0155 0055 0016 0E40"));
+        irCodes.put(R.id.btn_zero, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0673 0155 0055 0015 0E3D"));
 
-        irCodes.put(R.ViewIds.power, toPulseTimings("0000 006D 0022 0002 0156 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0672 0155 0055 0016 0672"));
-        irCodes.put(R.ViewIds.menu, toPulseTimings("0000 006D 0022 0002 0156 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 0672 0155 0055 0016 0672"));
+        irCodes.put(R.id.power, toPulseTimings("0000 006D 0022 0002 0156 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0672 0155 0055 0016 0672"));
+        irCodes.put(R.id.menu, toPulseTimings("0000 006D 0022 0002 0156 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 0672 0155 0055 0016 0672"));
 
-        irCodes.put(R.ViewIds.r_buttton, toPulseTimings("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0677 0157 0055 0015 0677"));
-        irCodes.put(R.ViewIds.g_buttton, toPulseTimings("0000 006D 0022 0002 0155 00AA 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 066E 0154 0055 0016 066E"));
-        irCodes.put(R.ViewIds.y_buttton, toPulseTimings("0000 006D 0022 0002 0154 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 066F 0154 0055 0016 066F"));
-        irCodes.put(R.ViewIds.b_buttton, toPulseTimings("0000 006D 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 066D 0154 0055 0016 066D"));
+        irCodes.put(R.id.r_buttton, toPulseTimings("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0677 0157 0055 0015 0677"));
+        irCodes.put(R.id.g_buttton, toPulseTimings("0000 006D 0022 0002 0155 00AA 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 066E 0154 0055 0016 066E"));
+        irCodes.put(R.id.y_buttton, toPulseTimings("0000 006D 0022 0002 0154 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 066F 0154 0055 0016 066F"));
+        irCodes.put(R.id.b_buttton, toPulseTimings("0000 006D 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 066D 0154 0055 0016 066D"));
 
-        irCodes.put(R.ViewIds.button_up, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0674 0156 0055 0016 0674"));
-        irCodes.put(R.ViewIds.button_left, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0677 0157 0055 0015 0677"));
-        irCodes.put(R.ViewIds.button_right, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0676 0156 0055 0016 0676"));
-        irCodes.put(R.ViewIds.button_down, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 003F 0016 003F 0016 0676 0155 0055 0016 0E43"));
-        irCodes.put(R.ViewIds.button_ok, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0677 0157 0055 0015 0677"));
+        irCodes.put(R.id.button_up, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0674 0156 0055 0016 0674"));
+        irCodes.put(R.id.button_left, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0677 0157 0055 0015 0677"));
+        irCodes.put(R.id.button_right, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0676 0156 0055 0016 0676"));
+        irCodes.put(R.id.button_down, toPulseTimings("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 003F 0016 003F 0016 0676 0155 0055 0016 0E43"));
+        irCodes.put(R.id.button_ok, toPulseTimings("0000 006D 0022 0002 0156 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0677 0157 0055 0015 0677"));
 
         // Every listener below goes to onClick. Buttons with no case there do nothing when
         // pressed.
@@ -257,14 +257,14 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
      * listeners, so presses do not stack handlers.
      */
     private void showNoIrLayout() {
-        rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
-        rootView.findViewById(R.ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.GONE);
+                rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
             }
         });
-        rootView.findViewById(R.ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the connection screen and finishes the host activity, so this fragment is
@@ -334,89 +334,89 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
     public void onClick(View view) {
         // Each sending case passes the same id it matched, and that id is the key into irCodes.
         switch (view.getId()) {
-            case R.ViewIds.power:
-                pressKey(R.ViewIds.power);
+            case R.id.power:
+                pressKey(R.id.power);
                 break;
-            case R.ViewIds.voldown:
-                pressKey(R.ViewIds.voldown);
+            case R.id.voldown:
+                pressKey(R.id.voldown);
                 break;
-            case R.ViewIds.volup:
-                pressKey(R.ViewIds.volup);
+            case R.id.volup:
+                pressKey(R.id.volup);
                 break;
-            case R.ViewIds.chanel_up:
-                pressKey(R.ViewIds.chanel_up);
+            case R.id.chanel_up:
+                pressKey(R.id.chanel_up);
                 break;
-            case R.ViewIds.chanel_down:
-                pressKey(R.ViewIds.chanel_down);
+            case R.id.chanel_down:
+                pressKey(R.id.chanel_down);
                 break;
-            case R.ViewIds.mute:
-                pressKey(R.ViewIds.mute);
+            case R.id.mute:
+                pressKey(R.id.mute);
                 break;
-            case R.ViewIds.btn_av:
-                pressKey(R.ViewIds.btn_av);
+            case R.id.btn_av:
+                pressKey(R.id.btn_av);
                 break;
-            case R.ViewIds.chanel_list:
-                pressKey(R.ViewIds.chanel_list);
+            case R.id.chanel_list:
+                pressKey(R.id.chanel_list);
                 break;
-            case R.ViewIds.index:
-                pressKey(R.ViewIds.index);
+            case R.id.index:
+                pressKey(R.id.index);
                 break;
-            case R.ViewIds.btn_one:
-                pressKey(R.ViewIds.btn_one);
+            case R.id.btn_one:
+                pressKey(R.id.btn_one);
                 break;
-            case R.ViewIds.btn_two:
-                pressKey(R.ViewIds.btn_two);
+            case R.id.btn_two:
+                pressKey(R.id.btn_two);
                 break;
-            case R.ViewIds.btn_three:
-                pressKey(R.ViewIds.btn_three);
+            case R.id.btn_three:
+                pressKey(R.id.btn_three);
                 break;
-            case R.ViewIds.btn_four:
-                pressKey(R.ViewIds.btn_four);
+            case R.id.btn_four:
+                pressKey(R.id.btn_four);
                 break;
-            case R.ViewIds.btn_five:
-                pressKey(R.ViewIds.btn_five);
+            case R.id.btn_five:
+                pressKey(R.id.btn_five);
                 break;
-            case R.ViewIds.btn_six:
-                pressKey(R.ViewIds.btn_six);
+            case R.id.btn_six:
+                pressKey(R.id.btn_six);
                 break;
-            case R.ViewIds.btn_seven:
-                pressKey(R.ViewIds.btn_seven);
+            case R.id.btn_seven:
+                pressKey(R.id.btn_seven);
                 break;
-            case R.ViewIds.btn_eight:
-                pressKey(R.ViewIds.btn_eight);
+            case R.id.btn_eight:
+                pressKey(R.id.btn_eight);
                 break;
-            case R.ViewIds.btn_nine:
-                pressKey(R.ViewIds.btn_nine);
+            case R.id.btn_nine:
+                pressKey(R.id.btn_nine);
                 break;
-            case R.ViewIds.btn_zero:
-                pressKey(R.ViewIds.btn_zero);
+            case R.id.btn_zero:
+                pressKey(R.id.btn_zero);
                 break;
-            case R.ViewIds.button_up:
-                pressKey(R.ViewIds.button_up);
+            case R.id.button_up:
+                pressKey(R.id.button_up);
                 break;
-            case R.ViewIds.button_left:
-                pressKey(R.ViewIds.button_left);
+            case R.id.button_left:
+                pressKey(R.id.button_left);
                 break;
-            case R.ViewIds.button_right:
-                pressKey(R.ViewIds.button_right);
+            case R.id.button_right:
+                pressKey(R.id.button_right);
                 break;
-            case R.ViewIds.button_down:
-                pressKey(R.ViewIds.button_down);
+            case R.id.button_down:
+                pressKey(R.id.button_down);
                 break;
-            case R.ViewIds.button_ok:
-                pressKey(R.ViewIds.button_ok);
+            case R.id.button_ok:
+                pressKey(R.id.button_ok);
                 break;
-            case R.ViewIds.menu:
-                pressKey(R.ViewIds.menu);
+            case R.id.menu:
+                pressKey(R.id.menu);
                 break;
 
-            case R.ViewIds.r_buttton:
-                pressKey(R.ViewIds.r_buttton);
+            case R.id.r_buttton:
+                pressKey(R.id.r_buttton);
                 break;
-            case R.ViewIds.g_buttton:
-                pressKey(R.ViewIds.g_buttton);
+            case R.id.g_buttton:
+                pressKey(R.id.g_buttton);
                 break;
-            case R.ViewIds.numpad_buttton:
+            case R.id.numpad_buttton:
                 // The colour panel is hidden before its fade-out starts. The animation still plays
                 // on the view, and the number pad is made visible afterwards.
                 rgbyLayout.setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
                 numbersLayout.setVisibility(View.VISIBLE);
                 break;
 
-            case R.ViewIds.direction_buttton:
+            case R.id.direction_buttton:
                 // This is the reverse of the numpad case: the colour panel is shown and the number
                 // pad hidden before the fades are attached.
                 rgbyLayout.setVisibility(View.VISIBLE);
@@ -446,11 +446,11 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
                 }
                 break;
 
-            case R.ViewIds.y_buttton:
-                pressKey(R.ViewIds.y_buttton);
+            case R.id.y_buttton:
+                pressKey(R.id.y_buttton);
                 break;
-            case R.ViewIds.b_buttton:
-                pressKey(R.ViewIds.b_buttton);
+            case R.id.b_buttton:
+                pressKey(R.id.b_buttton);
                 break;
         }
     }

@@ -225,9 +225,9 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
 
             }
         }catch(NullPointerException e){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch(Exception e){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -248,10 +248,10 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
         rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
                 // Finishing the host activity removes this remote screen from the back stack once
                 // the connection screen opens.
-                v().finish();
+                getActivity().finish();
             }
         });
 
@@ -262,7 +262,7 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
                              Bundle savedInstanceState) {
 
         // The context is taken on every call, even when the cached view is reused.
-        context = v();
+        context = getActivity();
         // The view is inflated and wired only once per fragment instance. When the view is
         // recreated, the cached rootView is returned as is, and the codes and listeners are not
         // rebuilt.

@@ -438,8 +438,8 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
                 try {
                     // The shared animation objects from SmartRemoteSelectTVBrands are used in
                     // mirrored roles by the direction case below.
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.G4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.F4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
                 } catch (Exception e) {
                 }
 
@@ -451,8 +451,8 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
                 try {
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.F4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.G4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
                 } catch (Exception e) {
                 }
                 break;

@@ -268,9 +268,9 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
                 showNoIrLayout();
             }
         } catch (NullPointerException np) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -293,10 +293,10 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 // START SMART REMOTE MAIN CONNECTIONS
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
                 // The host is finished after the new activity starts, so Back does not come back
                 // to this screen.
-                v().finish();
+                getActivity().finish();
 
             }
         });
@@ -308,7 +308,7 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         if (rootView == null) {
             // attachToRoot is false because the Fragment framework adds the returned view to the
             // container itself.

@@ -237,7 +237,7 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = v();
+        context = getActivity();
 
         // The inflated view is kept in a field and returned on later calls, so binding, code
         // building and listener setup run once per fragment instance, not on every view
@@ -328,9 +328,9 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
         } catch (NullPointerException e) {
             // Both handlers show the same message, so a null lookup and a parse error look
             // identical to the user.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -439,8 +439,8 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
 
                 // Starts the connection screen and then finishes the hosting activity, so going
                 // back does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
 
             }
         });

@@ -50,7 +50,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context comes from the host on every call, even when the cached view is reused
         // below.
-        context = v();
+        context = getActivity();
         // The view is inflated and bound only once per fragment instance and is then returned
         // as-is. A view recreated after onDestroyView still holds its old parent, which the host
         // must handle.
@@ -228,10 +228,10 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
         catch (NullPointerException pro1){
             // Both catch branches show the same toast, so the null case is not handled any
             // differently.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
         catch (Exception pro){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -254,8 +254,8 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
             public void onClick(View v) {
                 // Leaves the remote for the connection screen and finishes the host activity, so
                 // Back does not return here.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }

@@ -449,8 +449,8 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
                 // is ignored and the visibility change still happens.
                 rgbyLayout.setVisibility(View.GONE);
                 try {
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.G4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.F4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
                 } catch (Exception e) {
                 }
                 numbersLayout.setVisibility(View.VISIBLE);
@@ -462,8 +462,8 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
                 try {
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.F4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.G4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
                 } catch (Exception e) {
                 }
                 break;

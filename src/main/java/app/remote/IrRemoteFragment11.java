@@ -50,7 +50,7 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = v();
+        context = getActivity();
         // The inflated view is kept across calls, so views, listeners and the command map are
         // built only once per fragment instance. A later call returns the same view without
         // running initViews again.
@@ -320,9 +320,9 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
         } catch (NullPointerException e) {
             // Both catch branches show the same toast, so a null transmitter or map and a
             // malformed pattern look identical to the user.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -344,8 +344,8 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
             public void onClick(View view) {
                 // Opens the connection screen and then finishes the host activity, so going back
                 // does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }

@@ -240,9 +240,9 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
         } catch (NullPointerException e) {
             // Both handlers show the same toast. The NullPointerException branch catches cases
             // such as a null irTransmitter, which happens if onCreateView has not run.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         } catch (Exception e1) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         }
     }
 
@@ -263,8 +263,8 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // Leaves this screen for the connection screen and finishes the host, so Back does
                 // not return to a remote that cannot send.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -272,7 +272,7 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is refreshed on every call, even when the cached rootView is reused below.
-        context = v();
+        context = getActivity();
         // The inflated view is kept across view recreation. Layout, code table and transmitter are
         // built once, and later calls return the same view.
         if (rootView == null) {
@@ -463,8 +463,8 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
 
                     // The animations are static fields of another class. A failure is swallowed,
                     // so the visibility switch above still takes effect.
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.F4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.G4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
                 } catch (Exception e) {
                 }
 
@@ -493,8 +493,8 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
                 // digits are made visible only after the animations are set.
                 rgbyLayout.setVisibility(View.GONE);
                 try {
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.G4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.F4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
                 } catch (Exception e) {
                 }
                 numbersLayout.setVisibility(View.VISIBLE);

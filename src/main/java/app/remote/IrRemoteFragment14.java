@@ -87,47 +87,47 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
      * each ID must exist in the inflated layout.
      */
     private void initViews(){
-        rootLayout = rootView.findViewById(R.ViewIds.root_layout);
-        channelBg = rootView.findViewById(R.ViewIds.ch_bg);
-        volumeBg = rootView.findViewById(R.ViewIds.vol_bg);
-        padBg = rootView.findViewById(R.ViewIds.pad_bg);
-        powerButton = rootView.findViewById(R.ViewIds.power);
-        volDownButton = rootView.findViewById(R.ViewIds.voldown);
-        volUpButton = rootView.findViewById(R.ViewIds.volup);
-        channelUpButton = rootView.findViewById(R.ViewIds.chanel_up);
-        channelDownButton = rootView.findViewById(R.ViewIds.chanel_down);
-        muteButton = rootView.findViewById(R.ViewIds.mute);
-        avButton = rootView.findViewById(R.ViewIds.btn_av);
-        channelListButton = rootView.findViewById(R.ViewIds.chanel_list);
-        indexButton = rootView.findViewById(R.ViewIds.index);
-        oneButton = rootView.findViewById(R.ViewIds.btn_one);
-        twoButton = rootView.findViewById(R.ViewIds.btn_two);
-        threeButton = rootView.findViewById(R.ViewIds.btn_three);
-        fourButton = rootView.findViewById(R.ViewIds.btn_four);
-        fiveButton = rootView.findViewById(R.ViewIds.btn_five);
-        sixButton = rootView.findViewById(R.ViewIds.btn_six);
-        sevenButton = rootView.findViewById(R.ViewIds.btn_seven);
-        eightButton = rootView.findViewById(R.ViewIds.btn_eight);
-        nineButton = rootView.findViewById(R.ViewIds.btn_nine);
-        zeroButton = rootView.findViewById(R.ViewIds.btn_zero);
-        topLayout = rootView.findViewById(R.ViewIds.top_layout);
+        rootLayout = rootView.findViewById(R.id.root_layout);
+        channelBg = rootView.findViewById(R.id.ch_bg);
+        volumeBg = rootView.findViewById(R.id.vol_bg);
+        padBg = rootView.findViewById(R.id.pad_bg);
+        powerButton = rootView.findViewById(R.id.power);
+        volDownButton = rootView.findViewById(R.id.voldown);
+        volUpButton = rootView.findViewById(R.id.volup);
+        channelUpButton = rootView.findViewById(R.id.chanel_up);
+        channelDownButton = rootView.findViewById(R.id.chanel_down);
+        muteButton = rootView.findViewById(R.id.mute);
+        avButton = rootView.findViewById(R.id.btn_av);
+        channelListButton = rootView.findViewById(R.id.chanel_list);
+        indexButton = rootView.findViewById(R.id.index);
+        oneButton = rootView.findViewById(R.id.btn_one);
+        twoButton = rootView.findViewById(R.id.btn_two);
+        threeButton = rootView.findViewById(R.id.btn_three);
+        fourButton = rootView.findViewById(R.id.btn_four);
+        fiveButton = rootView.findViewById(R.id.btn_five);
+        sixButton = rootView.findViewById(R.id.btn_six);
+        sevenButton = rootView.findViewById(R.id.btn_seven);
+        eightButton = rootView.findViewById(R.id.btn_eight);
+        nineButton = rootView.findViewById(R.id.btn_nine);
+        zeroButton = rootView.findViewById(R.id.btn_zero);
+        topLayout = rootView.findViewById(R.id.top_layout);
 
-        rgbyLayout = rootView.findViewById(R.ViewIds.rgby_lo);
-        numbersLayout = rootView.findViewById(R.ViewIds.numbers_layout);
+        rgbyLayout = rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = rootView.findViewById(R.id.numbers_layout);
 
-        upButton = rootView.findViewById(R.ViewIds.button_up);
-        leftButton = rootView.findViewById(R.ViewIds.button_left);
-        rightButton = rootView.findViewById(R.ViewIds.button_right);
-        downButton = rootView.findViewById(R.ViewIds.button_down);
-        okButton = rootView.findViewById(R.ViewIds.button_ok);
-        menuButton = rootView.findViewById(R.ViewIds.menu);
+        upButton = rootView.findViewById(R.id.button_up);
+        leftButton = rootView.findViewById(R.id.button_left);
+        rightButton = rootView.findViewById(R.id.button_right);
+        downButton = rootView.findViewById(R.id.button_down);
+        okButton = rootView.findViewById(R.id.button_ok);
+        menuButton = rootView.findViewById(R.id.menu);
 
-        rButton = rootView.findViewById(R.ViewIds.r_buttton);
-        gButton = rootView.findViewById(R.ViewIds.g_buttton);
-        numpadButton = rootView.findViewById(R.ViewIds.numpad_buttton);
-        directionButton = rootView.findViewById(R.ViewIds.direction_buttton);
-        yButton = rootView.findViewById(R.ViewIds.y_buttton);
-        bButton = rootView.findViewById(R.ViewIds.b_buttton);
+        rButton = rootView.findViewById(R.id.r_buttton);
+        gButton = rootView.findViewById(R.id.g_buttton);
+        numpadButton = rootView.findViewById(R.id.numpad_buttton);
+        directionButton = rootView.findViewById(R.id.direction_buttton);
+        yButton = rootView.findViewById(R.id.y_buttton);
+        bButton = rootView.findViewById(R.id.b_buttton);
         // Hidden unconditionally for this remote layout.
         topLayout.setVisibility(View.GONE);
 
@@ -136,35 +136,35 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
         // needs both an entry here and a case in onClick to transmit.
         irCodes = new SparseArray();
 
-        irCodes.put(R.ViewIds.voldown,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.volup,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.chanel_up,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.chanel_down,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.mute,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_av,buildIrPattern("0000 006D 0000 0024 0157 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0157 0055 0015 04D8"));
-        irCodes.put(R.ViewIds.chanel_list,buildIrPattern("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
-        irCodes.put(R.ViewIds.index,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_one,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_two,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_three,buildIrPattern("0000 006D 0022 0002 0156 00AC 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_four,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_five,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_six,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_seven,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_eight,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_nine,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.btn_zero,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.power,buildIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 05FD 0156 0055 0015 04D8"));
-        irCodes.put(R.ViewIds.menu,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.r_buttton,buildIrPattern("0000 006D 0000 0024 0157 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 05FD 0157 0055 0015 04D8"));
-        irCodes.put(R.ViewIds.g_buttton,buildIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 05FD 0156 0055 0015 04D8"));
-        irCodes.put(R.ViewIds.y_buttton,buildIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 05FD 0156 0055 0015 04D8"));
-        irCodes.put(R.ViewIds.b_buttton,buildIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 05FD 0156 0055 0015 04D8"));
-        irCodes.put(R.ViewIds.button_up,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 05FD 0156 0055 0015 0E4"));
-        irCodes.put(R.ViewIds.button_left,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.button_right,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.button_down,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
-        irCodes.put(R.ViewIds.button_ok,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.voldown,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.volup,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.chanel_up,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.chanel_down,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.mute,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_av,buildIrPattern("0000 006D 0000 0024 0157 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0157 0055 0015 04D8"));
+        irCodes.put(R.id.chanel_list,buildIrPattern("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
+        irCodes.put(R.id.index,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_one,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_two,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_three,buildIrPattern("0000 006D 0022 0002 0156 00AC 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_four,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_five,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_six,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_seven,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_eight,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_nine,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.btn_zero,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.power,buildIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 05FD 0156 0055 0015 04D8"));
+        irCodes.put(R.id.menu,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.r_buttton,buildIrPattern("0000 006D 0000 0024 0157 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 05FD 0157 0055 0015 04D8"));
+        irCodes.put(R.id.g_buttton,buildIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 05FD 0156 0055 0015 04D8"));
+        irCodes.put(R.id.y_buttton,buildIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 05FD 0156 0055 0015 04D8"));
+        irCodes.put(R.id.b_buttton,buildIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 05FD 0156 0055 0015 04D8"));
+        irCodes.put(R.id.button_up,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 05FD 0156 0055 0015 0E4"));
+        irCodes.put(R.id.button_left,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.button_right,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.button_down,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 05FE 0156 0055 0015 0E4F"));
+        irCodes.put(R.id.button_ok,buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 05FD 0156 0055 0015 0E4F"));
 
         powerButton.setOnClickListener(this);
         volDownButton.setOnClickListener(this);
@@ -229,10 +229,10 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
                 showNoIrLayout();
             }
         }catch (NullPointerException e){
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
 
         }catch (Exception e){
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
 
         }
     }
@@ -242,21 +242,21 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
      * every call, replacing the previous ones, so repeated presses do not stack handlers.
      */
     private void showNoIrLayout(){
-        rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
-        rootView.findViewById(R.ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.GONE);
+                rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
             }
         });
-        rootView.findViewById(R.ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Leaves this screen for the connection activity and finishes the host so back
                 // does not return to a remote that cannot send.
-                Intent intent = new Intent(v(), SmartRemoteMainConnectionActivity.class);
-                v().startActivity(intent);
-                v().finish();
+                Intent intent = new Intent(getActivity(), SmartRemoteMainConnectionActivity.class);
+                getActivity().startActivity(intent);
+                getActivity().finish();
             }
         });
     }
@@ -264,7 +264,7 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = v();
+        context = getActivity();
 
         // The inflated view is kept across onCreateView calls. Lookups, pattern building and
         // listener wiring therefore run only once per fragment instance, and the same view is
@@ -368,87 +368,87 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
         // Each transmitting case passes its own ID, so the case label and the argument must match
         // the table key.
         switch (view.getId()){
-            case R.ViewIds.voldown:
-                handleButtonPress(R.ViewIds.voldown);
+            case R.id.voldown:
+                handleButtonPress(R.id.voldown);
                 break;
 
-            case R.ViewIds.volup:
-                handleButtonPress(R.ViewIds.volup);
+            case R.id.volup:
+                handleButtonPress(R.id.volup);
                 break;
 
-            case R.ViewIds.chanel_up:
-                handleButtonPress(R.ViewIds.chanel_up);
+            case R.id.chanel_up:
+                handleButtonPress(R.id.chanel_up);
 
                 break;
 
-            case R.ViewIds.chanel_down:
-                handleButtonPress(R.ViewIds.chanel_down);
+            case R.id.chanel_down:
+                handleButtonPress(R.id.chanel_down);
                 break;
 
-            case R.ViewIds.mute:
-                handleButtonPress(R.ViewIds.mute);
+            case R.id.mute:
+                handleButtonPress(R.id.mute);
                 break;
 
-            case R.ViewIds.btn_av:
-                handleButtonPress(R.ViewIds.btn_av);
+            case R.id.btn_av:
+                handleButtonPress(R.id.btn_av);
                 break;
 
-            case R.ViewIds.chanel_list:
-                handleButtonPress(R.ViewIds.chanel_list);
+            case R.id.chanel_list:
+                handleButtonPress(R.id.chanel_list);
                 break;
 
-            case R.ViewIds.index:
-                handleButtonPress(R.ViewIds.index);
+            case R.id.index:
+                handleButtonPress(R.id.index);
                 break;
 
-            case R.ViewIds.btn_one:
-                handleButtonPress(R.ViewIds.btn_one);
+            case R.id.btn_one:
+                handleButtonPress(R.id.btn_one);
                 break;
 
-            case R.ViewIds.btn_two:
-                handleButtonPress(R.ViewIds.btn_two);
+            case R.id.btn_two:
+                handleButtonPress(R.id.btn_two);
                 break;
 
-            case R.ViewIds.btn_three:
-                handleButtonPress(R.ViewIds.btn_three);
+            case R.id.btn_three:
+                handleButtonPress(R.id.btn_three);
                 break;
 
-            case R.ViewIds.btn_four:
-                handleButtonPress(R.ViewIds.btn_four);
+            case R.id.btn_four:
+                handleButtonPress(R.id.btn_four);
                 break;
 
-            case R.ViewIds.btn_five:
-                handleButtonPress(R.ViewIds.btn_five);
+            case R.id.btn_five:
+                handleButtonPress(R.id.btn_five);
                 break;
 
-            case R.ViewIds.btn_six:
-                handleButtonPress(R.ViewIds.btn_six);
+            case R.id.btn_six:
+                handleButtonPress(R.id.btn_six);
                 break;
 
-            case R.ViewIds.btn_seven:
-                handleButtonPress(R.ViewIds.btn_seven);
+            case R.id.btn_seven:
+                handleButtonPress(R.id.btn_seven);
                 break;
 
-            case R.ViewIds.btn_eight:
-                handleButtonPress(R.ViewIds.btn_eight);
+            case R.id.btn_eight:
+                handleButtonPress(R.id.btn_eight);
                 break;
 
-            case R.ViewIds.btn_nine:
-                handleButtonPress(R.ViewIds.btn_nine);
+            case R.id.btn_nine:
+                handleButtonPress(R.id.btn_nine);
                 break;
 
-            case R.ViewIds.btn_zero:
-                handleButtonPress(R.ViewIds.btn_zero);
+            case R.id.btn_zero:
+                handleButtonPress(R.id.btn_zero);
                 break;
 
-            case R.ViewIds.power:
-                handleButtonPress(R.ViewIds.power);
+            case R.id.power:
+                handleButtonPress(R.id.power);
                 break;
 
             // Shows the colour and direction panel and hides the number pad. Visibility is set
             // before the animations, so a failing animation lookup still leaves the panels
             // switched.
-            case R.ViewIds.direction_buttton:
+            case R.id.direction_buttton:
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
                 try {
@@ -464,7 +464,7 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
 
             // Reverse of the direction case. The number pad is made visible after the animation
             // attempt, and a failure there is swallowed before that point.
-            case R.ViewIds.numpad_buttton:
+            case R.id.numpad_buttton:
                 rgbyLayout.setVisibility(View.GONE);
                 try {
                     rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
@@ -476,42 +476,42 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
 
                 break;
 
-            case R.ViewIds.menu:
-                handleButtonPress(R.ViewIds.menu);
+            case R.id.menu:
+                handleButtonPress(R.id.menu);
                 break;
 
-            case R.ViewIds.button_up:
-                handleButtonPress(R.ViewIds.button_up);
+            case R.id.button_up:
+                handleButtonPress(R.id.button_up);
                 break;
 
-            case R.ViewIds.button_left:
-                handleButtonPress(R.ViewIds.button_left);
+            case R.id.button_left:
+                handleButtonPress(R.id.button_left);
                 break;
 
-            case R.ViewIds.button_right:
-                handleButtonPress(R.ViewIds.button_right);
+            case R.id.button_right:
+                handleButtonPress(R.id.button_right);
                 break;
 
-            case R.ViewIds.button_down:
-                handleButtonPress(R.ViewIds.button_down);
+            case R.id.button_down:
+                handleButtonPress(R.id.button_down);
                 break;
 
-            case R.ViewIds.button_ok:
-                handleButtonPress(R.ViewIds.button_ok);
+            case R.id.button_ok:
+                handleButtonPress(R.id.button_ok);
                 break;
 
             // color buttons
-            case R.ViewIds.r_buttton:
-                handleButtonPress(R.ViewIds.r_buttton);
+            case R.id.r_buttton:
+                handleButtonPress(R.id.r_buttton);
                 break;
-            case R.ViewIds.g_buttton:
-                handleButtonPress(R.ViewIds.g_buttton);
+            case R.id.g_buttton:
+                handleButtonPress(R.id.g_buttton);
                 break;
-            case R.ViewIds.y_buttton:
-                handleButtonPress(R.ViewIds.y_buttton);
+            case R.id.y_buttton:
+                handleButtonPress(R.id.y_buttton);
                 break;
-            case R.ViewIds.b_buttton:
-                handleButtonPress(R.ViewIds.b_buttton);
+            case R.id.b_buttton:
+                handleButtonPress(R.id.b_buttton);
                 break;
         }
     }

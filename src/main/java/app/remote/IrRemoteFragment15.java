@@ -201,10 +201,10 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
             }
         }
         catch (NullPointerException e){
-            Toast.makeText(this.context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
         catch (Exception e){
-            Toast.makeText(this.context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -226,8 +226,8 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // Opens the connection screen and finishes the hosting activity, so going back
                 // does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -235,7 +235,7 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is refreshed on every call, even when the cached view is reused below.
-        context = v();
+        context = getActivity();
         // The inflated view is kept across calls to onCreateView. Binding and code building
         // therefore happen only once for this fragment instance.
         if (rootView == null) {

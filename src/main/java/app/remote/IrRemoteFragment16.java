@@ -58,46 +58,46 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
      * must contain every id used here, or the casts and setOnClickListener calls fail.
      */
     private void bindViews() {
-        rootLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.root_layout);
-        channelBackground = (LinearLayout) rootView.findViewById(R.ViewIds.ch_bg);
-        volumeBackground = (LinearLayout) rootView.findViewById(R.ViewIds.vol_bg);
-        padBackground = (ImageView) rootView.findViewById(R.ViewIds.pad_bg);
+        rootLayout = (RelativeLayout) rootView.findViewById(R.id.root_layout);
+        channelBackground = (LinearLayout) rootView.findViewById(R.id.ch_bg);
+        volumeBackground = (LinearLayout) rootView.findViewById(R.id.vol_bg);
+        padBackground = (ImageView) rootView.findViewById(R.id.pad_bg);
 
-        powerButton = (ImageView) rootView.findViewById(R.ViewIds.power);
-        volDownButton = (ImageView) rootView.findViewById(R.ViewIds.voldown);
-        volUpButton = (ImageView) rootView.findViewById(R.ViewIds.volup);
-        channelUpButton = (ImageView) rootView.findViewById(R.ViewIds.chanel_up);
-        channelDownButton = (ImageView) rootView.findViewById(R.ViewIds.chanel_down);
-        muteButton = (ImageView) rootView.findViewById(R.ViewIds.mute);
-        avButton = (ImageView) rootView.findViewById(R.ViewIds.btn_av);
-        channelListButton = (ImageView) rootView.findViewById(R.ViewIds.chanel_list);
-        indexButton = (ImageView) rootView.findViewById(R.ViewIds.index);
-        oneButton = (ImageView) rootView.findViewById(R.ViewIds.btn_one);
-        twoButton = (ImageView) rootView.findViewById(R.ViewIds.btn_two);
-        threeButton = (ImageView) rootView.findViewById(R.ViewIds.btn_three);
-        fourButton = (ImageView) rootView.findViewById(R.ViewIds.btn_four);
-        fiveButton = (ImageView) rootView.findViewById(R.ViewIds.btn_five);
-        sixButton = (ImageView) rootView.findViewById(R.ViewIds.btn_six);
-        sevenButton = (ImageView) rootView.findViewById(R.ViewIds.btn_seven);
-        eightButton = (ImageView) rootView.findViewById(R.ViewIds.btn_eight);
-        nineButton = (ImageView) rootView.findViewById(R.ViewIds.btn_nine);
-        zeroButton = (ImageView) rootView.findViewById(R.ViewIds.btn_zero);
+        powerButton = (ImageView) rootView.findViewById(R.id.power);
+        volDownButton = (ImageView) rootView.findViewById(R.id.voldown);
+        volUpButton = (ImageView) rootView.findViewById(R.id.volup);
+        channelUpButton = (ImageView) rootView.findViewById(R.id.chanel_up);
+        channelDownButton = (ImageView) rootView.findViewById(R.id.chanel_down);
+        muteButton = (ImageView) rootView.findViewById(R.id.mute);
+        avButton = (ImageView) rootView.findViewById(R.id.btn_av);
+        channelListButton = (ImageView) rootView.findViewById(R.id.chanel_list);
+        indexButton = (ImageView) rootView.findViewById(R.id.index);
+        oneButton = (ImageView) rootView.findViewById(R.id.btn_one);
+        twoButton = (ImageView) rootView.findViewById(R.id.btn_two);
+        threeButton = (ImageView) rootView.findViewById(R.id.btn_three);
+        fourButton = (ImageView) rootView.findViewById(R.id.btn_four);
+        fiveButton = (ImageView) rootView.findViewById(R.id.btn_five);
+        sixButton = (ImageView) rootView.findViewById(R.id.btn_six);
+        sevenButton = (ImageView) rootView.findViewById(R.id.btn_seven);
+        eightButton = (ImageView) rootView.findViewById(R.id.btn_eight);
+        nineButton = (ImageView) rootView.findViewById(R.id.btn_nine);
+        zeroButton = (ImageView) rootView.findViewById(R.id.btn_zero);
 
-        topLayout = (LinearLayout) rootView.findViewById(R.ViewIds.top_layout);
-        rgbyLayout = (ConstraintLayout) rootView.findViewById(R.ViewIds.rgby_lo);
-        numbersLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.numbers_layout);
-        upButton = (ImageView) rootView.findViewById(R.ViewIds.button_up);
-        leftButton = (ImageView) rootView.findViewById(R.ViewIds.button_left);
-        rightButton = (ImageView) rootView.findViewById(R.ViewIds.button_right);
-        downButton = (ImageView) rootView.findViewById(R.ViewIds.button_down);
-        okButton = (ImageView) rootView.findViewById(R.ViewIds.button_ok);
-        menuButton = (ImageView) rootView.findViewById(R.ViewIds.menu);
-        redButton = (ImageView) rootView.findViewById(R.ViewIds.r_buttton);
-        greenButton = (ImageView) rootView.findViewById(R.ViewIds.g_buttton);
-        numpadButton = (ImageView) rootView.findViewById(R.ViewIds.numpad_buttton);
-        directionButton = (ImageView) rootView.findViewById(R.ViewIds.direction_buttton);
-        yellowButton = (ImageView) rootView.findViewById(R.ViewIds.y_buttton);
-        blueButton = (ImageView) rootView.findViewById(R.ViewIds.b_buttton);
+        topLayout = (LinearLayout) rootView.findViewById(R.id.top_layout);
+        rgbyLayout = (ConstraintLayout) rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = (RelativeLayout) rootView.findViewById(R.id.numbers_layout);
+        upButton = (ImageView) rootView.findViewById(R.id.button_up);
+        leftButton = (ImageView) rootView.findViewById(R.id.button_left);
+        rightButton = (ImageView) rootView.findViewById(R.id.button_right);
+        downButton = (ImageView) rootView.findViewById(R.id.button_down);
+        okButton = (ImageView) rootView.findViewById(R.id.button_ok);
+        menuButton = (ImageView) rootView.findViewById(R.id.menu);
+        redButton = (ImageView) rootView.findViewById(R.id.r_buttton);
+        greenButton = (ImageView) rootView.findViewById(R.id.g_buttton);
+        numpadButton = (ImageView) rootView.findViewById(R.id.numpad_buttton);
+        directionButton = (ImageView) rootView.findViewById(R.id.direction_buttton);
+        yellowButton = (ImageView) rootView.findViewById(R.id.y_buttton);
+        blueButton = (ImageView) rootView.findViewById(R.id.b_buttton);
 
         // The top layout starts hidden on this remote.
         topLayout.setVisibility(View.GONE);
@@ -108,38 +108,38 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
 
         // Every stored value is the comma string from buildPulsePattern, computed once at bind
         // time rather than on each press.
-        irCodes.put(R.ViewIds.voldown, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.volup, buildPulsePattern("0000 006F 0022 0002 014F 00A7 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.chanel_up, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
-        irCodes.put(R.ViewIds.chanel_down, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
-        irCodes.put(R.ViewIds.mute, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.btn_av, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.voldown, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.volup, buildPulsePattern("0000 006F 0022 0002 014F 00A7 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.chanel_up, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
+        irCodes.put(R.id.chanel_down, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
+        irCodes.put(R.id.mute, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.btn_av, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
         // This pattern and the colour-key patterns below use different header words from most
         // keys, so their computed carrier differs. Keep each string paired with its own key.
-        irCodes.put(R.ViewIds.chanel_list, buildPulsePattern("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
-        irCodes.put(R.ViewIds.index, buildPulsePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 05F8 0155 0055 0015 0E40"));
-        irCodes.put(R.ViewIds.btn_one, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.btn_two, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.btn_three, buildPulsePattern("0000 006F 0022 0002 014F 00A7 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
-        irCodes.put(R.ViewIds.btn_four, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.btn_five, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.btn_six, buildPulsePattern("0000 006F 0022 0002 014F 00A7 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CF 014F 0054 0014 0E03"));
-        irCodes.put(R.ViewIds.btn_seven, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.btn_eight, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.btn_nine, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
-        irCodes.put(R.ViewIds.btn_zero, buildPulsePattern("0000 006F 0022 0002 014F 00A7 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.power, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.menu, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.r_buttton, buildPulsePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D1 0156 0055 0015 0E4A"));
-        irCodes.put(R.ViewIds.g_buttton, buildPulsePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D1 0156 0055 0015 0E4A"));
-        irCodes.put(R.ViewIds.y_buttton, buildPulsePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D1 0156 0055 0015 0E4A"));
-        irCodes.put(R.ViewIds.b_buttton,  buildPulsePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05D1 0156 0055 0015 0E4A"));
+        irCodes.put(R.id.chanel_list, buildPulsePattern("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
+        irCodes.put(R.id.index, buildPulsePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 05F8 0155 0055 0015 0E40"));
+        irCodes.put(R.id.btn_one, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.btn_two, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.btn_three, buildPulsePattern("0000 006F 0022 0002 014F 00A7 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
+        irCodes.put(R.id.btn_four, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.btn_five, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.btn_six, buildPulsePattern("0000 006F 0022 0002 014F 00A7 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CF 014F 0054 0014 0E03"));
+        irCodes.put(R.id.btn_seven, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.btn_eight, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.btn_nine, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
+        irCodes.put(R.id.btn_zero, buildPulsePattern("0000 006F 0022 0002 014F 00A7 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.power, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.menu, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.r_buttton, buildPulsePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D1 0156 0055 0015 0E4A"));
+        irCodes.put(R.id.g_buttton, buildPulsePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D1 0156 0055 0015 0E4A"));
+        irCodes.put(R.id.y_buttton, buildPulsePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D1 0156 0055 0015 0E4A"));
+        irCodes.put(R.id.b_buttton,  buildPulsePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05D1 0156 0055 0015 0E4A"));
 
-        irCodes.put(R.ViewIds.button_up, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
-        irCodes.put(R.ViewIds.button_left, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.button_right, buildPulsePattern("0000 006F 0022 0002 014F 00A7 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
-        irCodes.put(R.ViewIds.button_down, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
-        irCodes.put(R.ViewIds.button_ok, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.button_up, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
+        irCodes.put(R.id.button_left, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.button_right, buildPulsePattern("0000 006F 0022 0002 014F 00A7 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
+        irCodes.put(R.id.button_down, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 05CE 014F 0054 0014 0E02"));
+        irCodes.put(R.id.button_ok, buildPulsePattern("0000 006F 0022 0002 014F 00A8 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 05D1 014F 0054 0014 0E05"));
 
         // All buttons share this fragment as their listener. onClick dispatches on the view id, so
         // any new button also needs a case there.
@@ -210,14 +210,14 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
      * repeated presses do not stack handlers.
      */
     private void showNoIrLayout() {
-        rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
-        rootView.findViewById(R.ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.GONE);
+                rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
             }
         });
-        rootView.findViewById(R.ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Leaves this screen for the connection activity and finishes the current one, so
@@ -330,98 +330,98 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
         // press ends in the error toast.
         switch (v.getId()) {
 
-            case R.ViewIds.power:
-                handleKeyPress(R.ViewIds.power);
+            case R.id.power:
+                handleKeyPress(R.id.power);
                 break;
-            case R.ViewIds.voldown:
-                handleKeyPress(R.ViewIds.voldown);
+            case R.id.voldown:
+                handleKeyPress(R.id.voldown);
                 break;
-            case R.ViewIds.volup:
-                handleKeyPress(R.ViewIds.volup);
+            case R.id.volup:
+                handleKeyPress(R.id.volup);
                 break;
-            case R.ViewIds.chanel_up:
-                handleKeyPress(R.ViewIds.chanel_up);
+            case R.id.chanel_up:
+                handleKeyPress(R.id.chanel_up);
                 break;
-            case R.ViewIds.chanel_down:
-                handleKeyPress(R.ViewIds.chanel_down);
+            case R.id.chanel_down:
+                handleKeyPress(R.id.chanel_down);
                 break;
-            case R.ViewIds.btn_av:
-                handleKeyPress(R.ViewIds.btn_av);
+            case R.id.btn_av:
+                handleKeyPress(R.id.btn_av);
                 break;
-            case R.ViewIds.mute:
-                handleKeyPress(R.ViewIds.mute);
+            case R.id.mute:
+                handleKeyPress(R.id.mute);
                 break;
-            case R.ViewIds.chanel_list:
-                handleKeyPress(R.ViewIds.chanel_list);
+            case R.id.chanel_list:
+                handleKeyPress(R.id.chanel_list);
                 break;
-            case R.ViewIds.index:
-                handleKeyPress(R.ViewIds.index);
+            case R.id.index:
+                handleKeyPress(R.id.index);
                 break;
-            case R.ViewIds.btn_one:
-                handleKeyPress(R.ViewIds.btn_one);
+            case R.id.btn_one:
+                handleKeyPress(R.id.btn_one);
                 break;
-            case R.ViewIds.btn_two:
-                handleKeyPress(R.ViewIds.btn_two);
+            case R.id.btn_two:
+                handleKeyPress(R.id.btn_two);
                 break;
-            case R.ViewIds.btn_three:
-                handleKeyPress(R.ViewIds.btn_three);
+            case R.id.btn_three:
+                handleKeyPress(R.id.btn_three);
                 break;
-            case R.ViewIds.btn_four:
-                handleKeyPress(R.ViewIds.btn_four);
+            case R.id.btn_four:
+                handleKeyPress(R.id.btn_four);
                 break;
-            case R.ViewIds.btn_five:
-                handleKeyPress(R.ViewIds.btn_five);
+            case R.id.btn_five:
+                handleKeyPress(R.id.btn_five);
                 break;
-            case R.ViewIds.btn_six:
-                handleKeyPress(R.ViewIds.btn_six);
+            case R.id.btn_six:
+                handleKeyPress(R.id.btn_six);
                 break;
-            case R.ViewIds.btn_seven:
-                handleKeyPress(R.ViewIds.btn_seven);
+            case R.id.btn_seven:
+                handleKeyPress(R.id.btn_seven);
                 break;
-            case R.ViewIds.btn_eight:
-                handleKeyPress(R.ViewIds.btn_eight);
+            case R.id.btn_eight:
+                handleKeyPress(R.id.btn_eight);
                 break;
-            case R.ViewIds.btn_nine:
-                handleKeyPress(R.ViewIds.btn_nine);
+            case R.id.btn_nine:
+                handleKeyPress(R.id.btn_nine);
                 break;
-            case R.ViewIds.btn_zero:
-                handleKeyPress(R.ViewIds.btn_zero);
+            case R.id.btn_zero:
+                handleKeyPress(R.id.btn_zero);
                 break;
-            case R.ViewIds.button_up:
-                handleKeyPress(R.ViewIds.button_up);
+            case R.id.button_up:
+                handleKeyPress(R.id.button_up);
                 break;
-            case R.ViewIds.button_left:
-                handleKeyPress(R.ViewIds.button_left);
+            case R.id.button_left:
+                handleKeyPress(R.id.button_left);
                 break;
-            case R.ViewIds.button_ok:
-                handleKeyPress(R.ViewIds.button_ok);
+            case R.id.button_ok:
+                handleKeyPress(R.id.button_ok);
                 break;
-            case R.ViewIds.button_right:
-                handleKeyPress(R.ViewIds.button_right);
+            case R.id.button_right:
+                handleKeyPress(R.id.button_right);
                 break;
-            case R.ViewIds.button_down:
-                handleKeyPress(R.ViewIds.button_down);
+            case R.id.button_down:
+                handleKeyPress(R.id.button_down);
                 break;
 
-            case R.ViewIds.menu:
-                handleKeyPress(R.ViewIds.menu);
+            case R.id.menu:
+                handleKeyPress(R.id.menu);
                 break;
-            case R.ViewIds.r_buttton:
-                handleKeyPress(R.ViewIds.r_buttton);
+            case R.id.r_buttton:
+                handleKeyPress(R.id.r_buttton);
                 break;
-            case R.ViewIds.g_buttton:
-                handleKeyPress(R.ViewIds.g_buttton);
+            case R.id.g_buttton:
+                handleKeyPress(R.id.g_buttton);
                 break;
-            case R.ViewIds.y_buttton:
-                handleKeyPress(R.ViewIds.y_buttton);
+            case R.id.y_buttton:
+                handleKeyPress(R.id.y_buttton);
                 break;
-            case R.ViewIds.b_buttton:
-                handleKeyPress(R.ViewIds.b_buttton);
+            case R.id.b_buttton:
+                handleKeyPress(R.id.b_buttton);
                 break;
 
             // Switches from the colour-key panel to the number pad. Visibility is set outside the
             // try block, so the switch happens even if the shared animations fail.
-            case R.ViewIds.numpad_buttton:
+            case R.id.numpad_buttton:
                 rgbyLayout.setVisibility(View.GONE);
                 try {
                     rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
@@ -433,7 +433,7 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
 
             // The reverse switch, back to the colour-key panel. Animation errors are ignored here
             // as well, and only the visibility changes matter.
-            case R.ViewIds.direction_buttton:
+            case R.id.direction_buttton:
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
                 try {

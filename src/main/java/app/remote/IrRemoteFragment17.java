@@ -190,9 +190,9 @@ public class IrRemoteFragment17 extends Fragment implements View.OnClickListener
                 showNoIrLayout();
             }
         } catch (NullPointerException ex) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -212,8 +212,8 @@ public class IrRemoteFragment17 extends Fragment implements View.OnClickListener
         rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
 
@@ -221,7 +221,7 @@ public class IrRemoteFragment17 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // rootView is kept across calls, so a recreated view reuses the same inflated layout.
         // initViews and the IR setup run only on the first call.
         if (rootView == null) {

@@ -50,7 +50,7 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // The inflated view is cached in a field, so when the fragment's view is recreated the
         // same view and listeners are reused and the code table is not rebuilt.
         if(rootView==null){
@@ -263,9 +263,9 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
                 showNoIrLayout();
             }
         }catch (NullPointerException e){
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -287,8 +287,8 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // Opens the connection screen and finishes the host activity, so the user cannot
                 // press back to return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }

@@ -36,84 +36,84 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener{
     Context context;
 
     private void bindViews(){
-        rootLayout = rootView.findViewById(R.ViewIds.root_layout);
-        chBg = rootView.findViewById(R.ViewIds.ch_bg);
-        volBg = rootView.findViewById(R.ViewIds.vol_bg);
-        padBg = rootView.findViewById(R.ViewIds.pad_bg);
-        power = rootView.findViewById(R.ViewIds.power);
-        volDown = rootView.findViewById(R.ViewIds.voldown);
-        volUp = rootView.findViewById(R.ViewIds.volup);
-        channelUp = rootView.findViewById(R.ViewIds.chanel_up);
-        channelDown = rootView.findViewById(R.ViewIds.chanel_down);
-        mute = rootView.findViewById(R.ViewIds.mute);
-        btnAv = rootView.findViewById(R.ViewIds.btn_av);
-        channelList = rootView.findViewById(R.ViewIds.chanel_list);
-        index = rootView.findViewById(R.ViewIds.index);
-        btnOne = rootView.findViewById(R.ViewIds.btn_one);
-        btnTwo = rootView.findViewById(R.ViewIds.btn_two);
-        btnThree = rootView.findViewById(R.ViewIds.btn_three);
-        btnFour = rootView.findViewById(R.ViewIds.btn_four);
-        btnFive = rootView.findViewById(R.ViewIds.btn_five);
-        btnSix = rootView.findViewById(R.ViewIds.btn_six);
-        btnSeven = rootView.findViewById(R.ViewIds.btn_seven);
-        btnEight = rootView.findViewById(R.ViewIds.btn_eight);
-        btnNine = rootView.findViewById(R.ViewIds.btn_nine);
-        btnZero = rootView.findViewById(R.ViewIds.btn_zero);
-        topLayout = rootView.findViewById(R.ViewIds.top_layout);
-        rgbyLayout = rootView.findViewById(R.ViewIds.rgby_lo);
-        numbersLayout = rootView.findViewById(R.ViewIds.numbers_layout);
-        buttonUp = rootView.findViewById(R.ViewIds.button_up);
-        buttonLeft = rootView.findViewById(R.ViewIds.button_left);
-        buttonRight = rootView.findViewById(R.ViewIds.button_right);
-        buttonDown = rootView.findViewById(R.ViewIds.button_down);
-        buttonOk = rootView.findViewById(R.ViewIds.button_ok);
-        menu = rootView.findViewById(R.ViewIds.menu);
-        rButton = rootView.findViewById(R.ViewIds.r_buttton);
-        gButton = rootView.findViewById(R.ViewIds.g_buttton);
-        numpadButton = rootView.findViewById(R.ViewIds.numpad_buttton);
-        directionButton = rootView.findViewById(R.ViewIds.direction_buttton);
-        yButton = rootView.findViewById(R.ViewIds.y_buttton);
-        bButton = rootView.findViewById(R.ViewIds.b_buttton);
+        rootLayout = rootView.findViewById(R.id.root_layout);
+        chBg = rootView.findViewById(R.id.ch_bg);
+        volBg = rootView.findViewById(R.id.vol_bg);
+        padBg = rootView.findViewById(R.id.pad_bg);
+        power = rootView.findViewById(R.id.power);
+        volDown = rootView.findViewById(R.id.voldown);
+        volUp = rootView.findViewById(R.id.volup);
+        channelUp = rootView.findViewById(R.id.chanel_up);
+        channelDown = rootView.findViewById(R.id.chanel_down);
+        mute = rootView.findViewById(R.id.mute);
+        btnAv = rootView.findViewById(R.id.btn_av);
+        channelList = rootView.findViewById(R.id.chanel_list);
+        index = rootView.findViewById(R.id.index);
+        btnOne = rootView.findViewById(R.id.btn_one);
+        btnTwo = rootView.findViewById(R.id.btn_two);
+        btnThree = rootView.findViewById(R.id.btn_three);
+        btnFour = rootView.findViewById(R.id.btn_four);
+        btnFive = rootView.findViewById(R.id.btn_five);
+        btnSix = rootView.findViewById(R.id.btn_six);
+        btnSeven = rootView.findViewById(R.id.btn_seven);
+        btnEight = rootView.findViewById(R.id.btn_eight);
+        btnNine = rootView.findViewById(R.id.btn_nine);
+        btnZero = rootView.findViewById(R.id.btn_zero);
+        topLayout = rootView.findViewById(R.id.top_layout);
+        rgbyLayout = rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = rootView.findViewById(R.id.numbers_layout);
+        buttonUp = rootView.findViewById(R.id.button_up);
+        buttonLeft = rootView.findViewById(R.id.button_left);
+        buttonRight = rootView.findViewById(R.id.button_right);
+        buttonDown = rootView.findViewById(R.id.button_down);
+        buttonOk = rootView.findViewById(R.id.button_ok);
+        menu = rootView.findViewById(R.id.menu);
+        rButton = rootView.findViewById(R.id.r_buttton);
+        gButton = rootView.findViewById(R.id.g_buttton);
+        numpadButton = rootView.findViewById(R.id.numpad_buttton);
+        directionButton = rootView.findViewById(R.id.direction_buttton);
+        yButton = rootView.findViewById(R.id.y_buttton);
+        bButton = rootView.findViewById(R.id.b_buttton);
 
         // The top bar is hidden for this remote layout.
         topLayout.setVisibility(View.GONE);
         // Maps each button's view id to its converted code, so the view id itself is the key
         // passed to pressKey. Ids with no entry here give the error toast on press.
         irCodes = new SparseArray();
-        irCodes.put(R.ViewIds.voldown, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 02F5"));
-        irCodes.put(R.ViewIds.volup, convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 003C 0013 003C 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 02CD"));
-        irCodes.put(R.ViewIds.chanel_up, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 003C 0013 0013 0013 0013 0013 003C 0013 003C 0013 0013 0013 0013 0013 02CD"));
-        irCodes.put(R.ViewIds.chanel_down, convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 0013 0013 003C 0013 0013 0013 0013 0013 003C 0013 003C 0013 0013 0013 0013 0013 02F5"));
-        irCodes.put(R.ViewIds.mute, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 003C 0013 0013 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 02CD"));
-        irCodes.put(R.ViewIds.btn_av, convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 02F5"));
+        irCodes.put(R.id.voldown, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 02F5"));
+        irCodes.put(R.id.volup, convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 003C 0013 003C 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 02CD"));
+        irCodes.put(R.id.chanel_up, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 003C 0013 0013 0013 0013 0013 003C 0013 003C 0013 0013 0013 0013 0013 02CD"));
+        irCodes.put(R.id.chanel_down, convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 0013 0013 003C 0013 0013 0013 0013 0013 003C 0013 003C 0013 0013 0013 0013 0013 02F5"));
+        irCodes.put(R.id.mute, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 003C 0013 0013 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 02CD"));
+        irCodes.put(R.id.btn_av, convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 02F5"));
         // Two puts share this line; the second stores the code for the index button.
-        irCodes.put(R.ViewIds.chanel_list,convertIrCode("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));        irCodes.put(R.ViewIds.index,convertIrCode("0000 0067 0000 000D 0060 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 040A"));
-        irCodes.put(R.ViewIds.btn_one, convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 0345"));
-        irCodes.put(R.ViewIds.btn_two, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 031D"));
-        irCodes.put(R.ViewIds.btn_three, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 031D"));
-        irCodes.put(R.ViewIds.btn_four, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 02F5"));
-        irCodes.put(R.ViewIds.btn_five, convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 0013 0013 0013 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 031D"));
-        irCodes.put(R.ViewIds.btn_six, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 02F5"));
-        irCodes.put(R.ViewIds.btn_seven, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 02F5"));
-        irCodes.put(R.ViewIds.btn_eight, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 003C 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 02CD"));
-        irCodes.put(R.ViewIds.btn_nine, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 0345"));
-        irCodes.put(R.ViewIds.btn_zero, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 031D"));
-        irCodes.put(R.ViewIds.power, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 02F5"));
+        irCodes.put(R.id.chanel_list,convertIrCode("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));        irCodes.put(R.id.index,convertIrCode("0000 0067 0000 000D 0060 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 040A"));
+        irCodes.put(R.id.btn_one, convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 0345"));
+        irCodes.put(R.id.btn_two, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 031D"));
+        irCodes.put(R.id.btn_three, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 031D"));
+        irCodes.put(R.id.btn_four, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 02F5"));
+        irCodes.put(R.id.btn_five, convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 0013 0013 0013 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 031D"));
+        irCodes.put(R.id.btn_six, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 02F5"));
+        irCodes.put(R.id.btn_seven, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 02F5"));
+        irCodes.put(R.id.btn_eight, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 003C 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 02CD"));
+        irCodes.put(R.id.btn_nine, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 0345"));
+        irCodes.put(R.id.btn_zero, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 031D"));
+        irCodes.put(R.id.power, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 02F5"));
         // Stored under power_off, but no view is bound or given a listener for that id here, and
         // onClick has no case for it.
-        irCodes.put(R.ViewIds.power_off, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 003C 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 02CD"));
-        irCodes.put(R.ViewIds.menu,convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 0345"));
+        irCodes.put(R.id.power_off, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 003C 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 02CD"));
+        irCodes.put(R.id.menu,convertIrCode("0000 0067 0000 0013 0140 00A1 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A1 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 0345"));
         // These four codes have a second, repeat section after the first, but convertIrCode
         // ignores the counts and sends both sections as one pattern.
-        irCodes.put(R.ViewIds.r_buttton,convertIrCode("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42"));
-        irCodes.put(R.ViewIds.g_buttton,convertIrCode("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E43"));
-        irCodes.put(R.ViewIds.y_buttton,convertIrCode("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42"));
-        irCodes.put(R.ViewIds.b_buttton,convertIrCode("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42"));
-        irCodes.put(R.ViewIds.button_up, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 02F5"));
-        irCodes.put(R.ViewIds.button_left, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 031D"));
-        irCodes.put(R.ViewIds.button_right, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 031D"));
-        irCodes.put(R.ViewIds.button_down, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 031D"));
-        irCodes.put(R.ViewIds.button_ok, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 02F5"));
+        irCodes.put(R.id.r_buttton,convertIrCode("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42"));
+        irCodes.put(R.id.g_buttton,convertIrCode("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E43"));
+        irCodes.put(R.id.y_buttton,convertIrCode("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42"));
+        irCodes.put(R.id.b_buttton,convertIrCode("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42"));
+        irCodes.put(R.id.button_up, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 02F5"));
+        irCodes.put(R.id.button_left, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 031D"));
+        irCodes.put(R.id.button_right, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 031D"));
+        irCodes.put(R.id.button_down, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 031D"));
+        irCodes.put(R.id.button_ok, convertIrCode("0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 003C 0013 0013 0013 0013 0013 02F5"));
 
         power.setOnClickListener(this);
         volDown.setOnClickListener(this);
@@ -178,9 +178,9 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener{
                 showNoIrLayout();
             }
         }catch (NullPointerException e){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -189,18 +189,18 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener{
      * connection screen and finishes the hosting activity.
      */
     private void showNoIrLayout() {
-        rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
-        rootView.findViewById(R.ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.GONE);
+                rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
             }
         });
-        rootView.findViewById(R.ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -210,7 +210,7 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener{
                              Bundle savedInstanceState) {
         // Taken before the null check so the context is set again each time the view is created,
         // even when rootView is reused.
-        context =v();
+        context =getActivity();
         // Inflate the layout for this fragment
         if(rootView == null) {
 
@@ -369,95 +369,95 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener{
     public void onClick(View v) {
         int id = v.getId();
         switch (id){
-            case R.ViewIds.voldown:
-                pressKey(R.ViewIds.voldown);
+            case R.id.voldown:
+                pressKey(R.id.voldown);
                 break;
-            case R.ViewIds.volup:
-                pressKey(R.ViewIds.volup);
+            case R.id.volup:
+                pressKey(R.id.volup);
                 break;
 
-            case R.ViewIds.chanel_up:
-                pressKey(R.ViewIds.chanel_up);
+            case R.id.chanel_up:
+                pressKey(R.id.chanel_up);
                 break;
-            case R.ViewIds.chanel_down:
-                pressKey(R.ViewIds.chanel_down);
+            case R.id.chanel_down:
+                pressKey(R.id.chanel_down);
                 break;
-            case R.ViewIds.mute:
-                pressKey(R.ViewIds.mute);
+            case R.id.mute:
+                pressKey(R.id.mute);
                 break;
-            case R.ViewIds.btn_av:
-                pressKey(R.ViewIds.btn_av);
+            case R.id.btn_av:
+                pressKey(R.id.btn_av);
                 break;
-            case R.ViewIds.chanel_list:
-                pressKey(R.ViewIds.chanel_list);
+            case R.id.chanel_list:
+                pressKey(R.id.chanel_list);
                 break;
-            case R.ViewIds.index:
-                pressKey(R.ViewIds.index);
+            case R.id.index:
+                pressKey(R.id.index);
                 break;
-            case R.ViewIds.btn_one:
-                pressKey(R.ViewIds.btn_one);
+            case R.id.btn_one:
+                pressKey(R.id.btn_one);
                 break;
-            case R.ViewIds.btn_two:
-                pressKey(R.ViewIds.btn_two);
+            case R.id.btn_two:
+                pressKey(R.id.btn_two);
                 break;
-            case R.ViewIds.btn_three:
-                pressKey(R.ViewIds.btn_three);
+            case R.id.btn_three:
+                pressKey(R.id.btn_three);
                 break;
-            case R.ViewIds.btn_four:
-                pressKey(R.ViewIds.btn_four);
+            case R.id.btn_four:
+                pressKey(R.id.btn_four);
                 break;
-            case R.ViewIds.btn_five:
-                pressKey(R.ViewIds.btn_five);
+            case R.id.btn_five:
+                pressKey(R.id.btn_five);
                 break;
-            case R.ViewIds.btn_six:
-                pressKey(R.ViewIds.btn_six);
+            case R.id.btn_six:
+                pressKey(R.id.btn_six);
                 break;
-            case R.ViewIds.btn_seven:
-                pressKey(R.ViewIds.btn_seven);
+            case R.id.btn_seven:
+                pressKey(R.id.btn_seven);
                 break;
-            case R.ViewIds.btn_eight:
-                pressKey(R.ViewIds.btn_eight);
+            case R.id.btn_eight:
+                pressKey(R.id.btn_eight);
                 break;
-            case R.ViewIds.btn_nine:
-                pressKey(R.ViewIds.btn_nine);
+            case R.id.btn_nine:
+                pressKey(R.id.btn_nine);
                 break;
-            case R.ViewIds.btn_zero:
-                pressKey(R.ViewIds.btn_zero);
+            case R.id.btn_zero:
+                pressKey(R.id.btn_zero);
                 break;
-            case R.ViewIds.button_up:
-                pressKey(R.ViewIds.button_up);
+            case R.id.button_up:
+                pressKey(R.id.button_up);
                 break;
-            case R.ViewIds.button_left:
-                pressKey(R.ViewIds.button_left);
+            case R.id.button_left:
+                pressKey(R.id.button_left);
                 break;
-            case R.ViewIds.button_right:
-                pressKey(R.ViewIds.button_right);
+            case R.id.button_right:
+                pressKey(R.id.button_right);
                 break;
-            case R.ViewIds.button_down:
-                pressKey(R.ViewIds.button_down);
+            case R.id.button_down:
+                pressKey(R.id.button_down);
                 break;
-            case R.ViewIds.button_ok:
-                pressKey(R.ViewIds.button_ok);
+            case R.id.button_ok:
+                pressKey(R.id.button_ok);
                 break;
-            case R.ViewIds.power:
-                pressKey(R.ViewIds.power);
+            case R.id.power:
+                pressKey(R.id.power);
                 break;
-            case R.ViewIds.menu:
-                pressKey(R.ViewIds.menu);
+            case R.id.menu:
+                pressKey(R.id.menu);
                 break;
-            case R.ViewIds.r_buttton:
-                pressKey(R.ViewIds.r_buttton);
+            case R.id.r_buttton:
+                pressKey(R.id.r_buttton);
                 break;
-            case R.ViewIds.g_buttton:
-                pressKey(R.ViewIds.g_buttton);
+            case R.id.g_buttton:
+                pressKey(R.id.g_buttton);
                 break;
-            case R.ViewIds.y_buttton:
-                pressKey(R.ViewIds.y_buttton);
+            case R.id.y_buttton:
+                pressKey(R.id.y_buttton);
                 break;
-            case R.ViewIds.b_buttton:
-                pressKey(R.ViewIds.b_buttton);
+            case R.id.b_buttton:
+                pressKey(R.id.b_buttton);
                 break;
-            case R.ViewIds.direction_buttton:
+            case R.id.direction_buttton:
                 // Visibility is set before the animations so the layouts end in the right state
                 // even if the shared animations are null and the try block throws.
                 rgbyLayout.setVisibility(View.VISIBLE);
@@ -471,7 +471,7 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener{
 
                 }
                 break;
-            case R.ViewIds.numpad_buttton:
+            case R.id.numpad_buttton:
                 // The number panel is made visible only after the try block, so it still appears
                 // if starting the animations fails.
                 rgbyLayout.setVisibility(View.GONE);

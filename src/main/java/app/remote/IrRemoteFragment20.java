@@ -224,10 +224,10 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
             // Both catch blocks give the same result. Any failure while looking up, parsing or
             // transmitting ends in this toast, and no exception leaves the method.
             Toast.makeText(context,
-                    Y().getString(R.string.opps_something_went_wrong),
+                    getResources().getString(R.string.opps_something_went_wrong),
                     Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -253,10 +253,10 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
                     public void onClick(View view) {
                         // Opens the connection screen and finishes the host activity, so this
                         // remote does not stay on the back stack.
-                        v().startActivity(new Intent(v(),
+                        getActivity().startActivity(new Intent(getActivity(),
                                 SmartRemoteMainConnectionActivity.class));
 
-                        v().finish();
+                        getActivity().finish();
                     }
                 });
     }
@@ -270,7 +270,7 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
                              Bundle savedInstanceState) {
 
         // The context is refreshed on every call, even when the cached view is reused.
-        this.context = v();
+        this.context = getActivity();
 
         // The cached rootView is reused whenever onCreateView runs again for this fragment
         // instance, for example when it returns from the back stack.

@@ -241,9 +241,9 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
         } catch (NullPointerException error) {
             // NullPointerException gets the same toast as every other exception. This covers
             // irTransmitter or context still being null.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -264,8 +264,8 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
             public void onClick(View view) {
                 // Leaves this screen for the connection activity and finishes the host activity,
                 // so pressing back does not return here.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -274,7 +274,7 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is set before the rootView check, so it is refreshed on every view creation,
         // including when the cached view is reused.
-        context = v();
+        context = getActivity();
         // The inflated view is cached in rootView and reused. This runs views, codes and listeners
         // only the first time, even if the fragment view is created again.
         if (rootView == null) {

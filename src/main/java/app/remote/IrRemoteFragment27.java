@@ -86,48 +86,48 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
      * check, so each id has to exist in the layout.
      */
     private void bindViews() {
-        rootLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.root_layout);
-        chBg = (LinearLayout) rootView.findViewById(R.ViewIds.ch_bg);
-        volBg = (LinearLayout) rootView.findViewById(R.ViewIds.vol_bg);
-        padBg = (ImageView) rootView.findViewById(R.ViewIds.pad_bg);
+        rootLayout = (RelativeLayout) rootView.findViewById(R.id.root_layout);
+        chBg = (LinearLayout) rootView.findViewById(R.id.ch_bg);
+        volBg = (LinearLayout) rootView.findViewById(R.id.vol_bg);
+        padBg = (ImageView) rootView.findViewById(R.id.pad_bg);
 
-        power = (ImageView) rootView.findViewById(R.ViewIds.power);
-        volDown = (ImageView) rootView.findViewById(R.ViewIds.voldown);
-        volUp = (ImageView) rootView.findViewById(R.ViewIds.volup);
-        channelUp = (ImageView) rootView.findViewById(R.ViewIds.chanel_up);
-        channelDown = (ImageView) rootView.findViewById(R.ViewIds.chanel_down);
-        mute = (ImageView) rootView.findViewById(R.ViewIds.mute);
-        btnAv = (ImageView) rootView.findViewById(R.ViewIds.btn_av);
-        channelList = (ImageView) rootView.findViewById(R.ViewIds.chanel_list);
-        index = (ImageView) rootView.findViewById(R.ViewIds.index);
+        power = (ImageView) rootView.findViewById(R.id.power);
+        volDown = (ImageView) rootView.findViewById(R.id.voldown);
+        volUp = (ImageView) rootView.findViewById(R.id.volup);
+        channelUp = (ImageView) rootView.findViewById(R.id.chanel_up);
+        channelDown = (ImageView) rootView.findViewById(R.id.chanel_down);
+        mute = (ImageView) rootView.findViewById(R.id.mute);
+        btnAv = (ImageView) rootView.findViewById(R.id.btn_av);
+        channelList = (ImageView) rootView.findViewById(R.id.chanel_list);
+        index = (ImageView) rootView.findViewById(R.id.index);
 
-        btnOne = (ImageView) rootView.findViewById(R.ViewIds.btn_one);
-        btnTwo = (ImageView) rootView.findViewById(R.ViewIds.btn_two);
-        btnThree = (ImageView) rootView.findViewById(R.ViewIds.btn_three);
-        btnFour = (ImageView) rootView.findViewById(R.ViewIds.btn_four);
-        btnFive = (ImageView) rootView.findViewById(R.ViewIds.btn_five);
-        btnSix = (ImageView) rootView.findViewById(R.ViewIds.btn_six);
-        btnSeven = (ImageView) rootView.findViewById(R.ViewIds.btn_seven);
-        btnEight = (ImageView) rootView.findViewById(R.ViewIds.btn_eight);
-        btnNine = (ImageView) rootView.findViewById(R.ViewIds.btn_nine);
-        btnZero = (ImageView) rootView.findViewById(R.ViewIds.btn_zero);
+        btnOne = (ImageView) rootView.findViewById(R.id.btn_one);
+        btnTwo = (ImageView) rootView.findViewById(R.id.btn_two);
+        btnThree = (ImageView) rootView.findViewById(R.id.btn_three);
+        btnFour = (ImageView) rootView.findViewById(R.id.btn_four);
+        btnFive = (ImageView) rootView.findViewById(R.id.btn_five);
+        btnSix = (ImageView) rootView.findViewById(R.id.btn_six);
+        btnSeven = (ImageView) rootView.findViewById(R.id.btn_seven);
+        btnEight = (ImageView) rootView.findViewById(R.id.btn_eight);
+        btnNine = (ImageView) rootView.findViewById(R.id.btn_nine);
+        btnZero = (ImageView) rootView.findViewById(R.id.btn_zero);
 
-        topLayout = (LinearLayout) rootView.findViewById(R.ViewIds.top_layout);
-        rgbyLayout = (ConstraintLayout) rootView.findViewById(R.ViewIds.rgby_lo);
-        numbersLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.numbers_layout);
-        buttonUp = (ImageView) rootView.findViewById(R.ViewIds.button_up);
-        buttonLeft = (ImageView) rootView.findViewById(R.ViewIds.button_left);
-        buttonRight = (ImageView) rootView.findViewById(R.ViewIds.button_right);
-        buttonDown = (ImageView) rootView.findViewById(R.ViewIds.button_down);
-        buttonOk = (ImageView) rootView.findViewById(R.ViewIds.button_ok);
-        menu = (ImageView) rootView.findViewById(R.ViewIds.menu);
+        topLayout = (LinearLayout) rootView.findViewById(R.id.top_layout);
+        rgbyLayout = (ConstraintLayout) rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = (RelativeLayout) rootView.findViewById(R.id.numbers_layout);
+        buttonUp = (ImageView) rootView.findViewById(R.id.button_up);
+        buttonLeft = (ImageView) rootView.findViewById(R.id.button_left);
+        buttonRight = (ImageView) rootView.findViewById(R.id.button_right);
+        buttonDown = (ImageView) rootView.findViewById(R.id.button_down);
+        buttonOk = (ImageView) rootView.findViewById(R.id.button_ok);
+        menu = (ImageView) rootView.findViewById(R.id.menu);
 
-        rButton = (ImageView) rootView.findViewById(R.ViewIds.r_buttton);
-        gButton = (ImageView) rootView.findViewById(R.ViewIds.g_buttton);
-        numpadButton = (ImageView) rootView.findViewById(R.ViewIds.numpad_buttton);
-        directionButton = (ImageView) rootView.findViewById(R.ViewIds.direction_buttton);
-        yButton = (ImageView) rootView.findViewById(R.ViewIds.y_buttton);
-        bButton = (ImageView) rootView.findViewById(R.ViewIds.b_buttton);
+        rButton = (ImageView) rootView.findViewById(R.id.r_buttton);
+        gButton = (ImageView) rootView.findViewById(R.id.g_buttton);
+        numpadButton = (ImageView) rootView.findViewById(R.id.numpad_buttton);
+        directionButton = (ImageView) rootView.findViewById(R.id.direction_buttton);
+        yButton = (ImageView) rootView.findViewById(R.id.y_buttton);
+        bButton = (ImageView) rootView.findViewById(R.id.b_buttton);
 
 
         // The top bar is hidden on this screen.
@@ -137,37 +137,37 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
         // that fails to parse is stored as its original spaced hex, which transmitIr later
         // rejects.
         keyPatterns = new SparseArray();
-        keyPatterns.put(R.ViewIds.voldown,prontoToRaw("0000 006D 0022 0002 0155 00AC 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F3 0155 0055 0016 06F3"));
-        keyPatterns.put(R.ViewIds.volup,prontoToRaw("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0016 06F0"));
-        keyPatterns.put(R.ViewIds.chanel_up,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 06EF 0155 0055 0016 0E3B"));
-        keyPatterns.put(R.ViewIds.chanel_down,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0016 003F 0015 0040 0015 0040 0015 0040 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 06EF 0156 0055 0016 06EF"));
-        keyPatterns.put(R.ViewIds.mute,prontoToRaw("0000 006D 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06F4 0157 0055 0015 06F4"));
-        keyPatterns.put(R.ViewIds.btn_av,prontoToRaw("0000 006d 0024 0000 0155 00ac 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0016 0015 0015 0040 0016 003f 0016 0040 0015 0040 0016 003f 0016 0040 0015 06eb 0155 0055 0016 00ac"));
-        keyPatterns.put(R.ViewIds.chanel_list,prontoToRaw("0000 006D 0022 0002 0156 00AB 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 06F4 0156 0055 0016 06F4"));
-        keyPatterns.put(R.ViewIds.index,prontoToRaw("0000 006D 0022 0002 0156 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 06F4 0155 0055 0016 06F4"));
-        keyPatterns.put(R.ViewIds.btn_one,prontoToRaw("0000 006E 0022 0002 0154 00AA 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 003F 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 06ED 0154 0055 0016 0E34"));
-        keyPatterns.put(R.ViewIds.btn_two,prontoToRaw("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0155 0055 0015 0E3B"));
-        keyPatterns.put(R.ViewIds.btn_three,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0156 0054 0016 06EF"));
-        keyPatterns.put(R.ViewIds.btn_four,prontoToRaw("0000 006E 0022 0002 0155 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EE 0154 0055 0016 06EE"));
-        keyPatterns.put(R.ViewIds.btn_five,prontoToRaw("0000 006E 0022 0002 0155 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EE 0154 0055 0015 0E38"));
-        keyPatterns.put(R.ViewIds.btn_six,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0155 0055 0015 0E3A"));
-        keyPatterns.put(R.ViewIds.btn_seven,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0016 0E3E"));
-        keyPatterns.put(R.ViewIds.btn_eight,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06EF 0155 0055 0015 06EF"));
-        keyPatterns.put(R.ViewIds.btn_nine,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06F0 0156 0055 0015 06F0"));
-        keyPatterns.put(R.ViewIds.btn_zero,prontoToRaw("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F6 0156 0055 0016 0E41"));
-        keyPatterns.put(R.ViewIds.power,prontoToRaw("0000 006D 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F4 0156 0055 0016 06F4"));
-        keyPatterns.put(R.ViewIds.menu,prontoToRaw("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 06F3 0156 0054 0016 06F3"));
+        keyPatterns.put(R.id.voldown,prontoToRaw("0000 006D 0022 0002 0155 00AC 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F3 0155 0055 0016 06F3"));
+        keyPatterns.put(R.id.volup,prontoToRaw("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0016 06F0"));
+        keyPatterns.put(R.id.chanel_up,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 06EF 0155 0055 0016 0E3B"));
+        keyPatterns.put(R.id.chanel_down,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0016 003F 0015 0040 0015 0040 0015 0040 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 06EF 0156 0055 0016 06EF"));
+        keyPatterns.put(R.id.mute,prontoToRaw("0000 006D 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06F4 0157 0055 0015 06F4"));
+        keyPatterns.put(R.id.btn_av,prontoToRaw("0000 006d 0024 0000 0155 00ac 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0016 0015 0015 0040 0016 003f 0016 0040 0015 0040 0016 003f 0016 0040 0015 06eb 0155 0055 0016 00ac"));
+        keyPatterns.put(R.id.chanel_list,prontoToRaw("0000 006D 0022 0002 0156 00AB 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 06F4 0156 0055 0016 06F4"));
+        keyPatterns.put(R.id.index,prontoToRaw("0000 006D 0022 0002 0156 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 06F4 0155 0055 0016 06F4"));
+        keyPatterns.put(R.id.btn_one,prontoToRaw("0000 006E 0022 0002 0154 00AA 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 003F 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 06ED 0154 0055 0016 0E34"));
+        keyPatterns.put(R.id.btn_two,prontoToRaw("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0155 0055 0015 0E3B"));
+        keyPatterns.put(R.id.btn_three,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0156 0054 0016 06EF"));
+        keyPatterns.put(R.id.btn_four,prontoToRaw("0000 006E 0022 0002 0155 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EE 0154 0055 0016 06EE"));
+        keyPatterns.put(R.id.btn_five,prontoToRaw("0000 006E 0022 0002 0155 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EE 0154 0055 0015 0E38"));
+        keyPatterns.put(R.id.btn_six,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0155 0055 0015 0E3A"));
+        keyPatterns.put(R.id.btn_seven,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0016 0E3E"));
+        keyPatterns.put(R.id.btn_eight,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06EF 0155 0055 0015 06EF"));
+        keyPatterns.put(R.id.btn_nine,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06F0 0156 0055 0015 06F0"));
+        keyPatterns.put(R.id.btn_zero,prontoToRaw("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F6 0156 0055 0016 0E41"));
+        keyPatterns.put(R.id.power,prontoToRaw("0000 006D 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F4 0156 0055 0016 06F4"));
+        keyPatterns.put(R.id.menu,prontoToRaw("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 06F3 0156 0054 0016 06F3"));
 
-        keyPatterns.put(R.ViewIds.r_buttton,prontoToRaw("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F4 0156 0055 0015 06F4"));
-        keyPatterns.put(R.ViewIds.g_buttton,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0156 0055 0015 06F1"));
-        keyPatterns.put(R.ViewIds.y_buttton,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0016 06F1"));
-        keyPatterns.put(R.ViewIds.b_buttton,prontoToRaw("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0016 06F1"));
+        keyPatterns.put(R.id.r_buttton,prontoToRaw("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F4 0156 0055 0015 06F4"));
+        keyPatterns.put(R.id.g_buttton,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0156 0055 0015 06F1"));
+        keyPatterns.put(R.id.y_buttton,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0016 06F1"));
+        keyPatterns.put(R.id.b_buttton,prontoToRaw("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0016 06F1"));
 
-        keyPatterns.put(R.ViewIds.button_up,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0015 06F3 0155 0055 0016 0E3E"));
-        keyPatterns.put(R.ViewIds.button_left,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0015 0040 0015 0040 0015 0040 0015 0016 0015 0040 0015 003F 0016 003F 0016 06F0 0156 0055 0015 06F0"));
-        keyPatterns.put(R.ViewIds.button_right,prontoToRaw("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F2 0155 0055 0015 0E42"));
-        keyPatterns.put(R.ViewIds.button_down,prontoToRaw("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0015 0E3C"));
-        keyPatterns.put(R.ViewIds.button_ok,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0016 0015 0040 0015 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0015 0E3C"));
+        keyPatterns.put(R.id.button_up,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0015 06F3 0155 0055 0016 0E3E"));
+        keyPatterns.put(R.id.button_left,prontoToRaw("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0015 0040 0015 0040 0015 0040 0015 0016 0015 0040 0015 003F 0016 003F 0016 06F0 0156 0055 0015 06F0"));
+        keyPatterns.put(R.id.button_right,prontoToRaw("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F2 0155 0055 0015 0E42"));
+        keyPatterns.put(R.id.button_down,prontoToRaw("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0015 0E3C"));
+        keyPatterns.put(R.id.button_ok,prontoToRaw("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0016 0015 0040 0015 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0015 0E3C"));
 
 
         // Every key, including the two panel toggles, is routed through onClick below.
@@ -246,14 +246,14 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
      * overlay. The other button opens the connection screen and finishes the host activity.
      */
     private void showNoIrLayout() {
-        rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
-        rootView.findViewById(R.ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.GONE);
+                rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
             }
         });
-        rootView.findViewById(R.ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
@@ -367,96 +367,96 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
         // Each code key passes its own view id, which must also be a keyPatterns key. The two
         // panel toggles never transmit.
         switch (v.getId()) {
-            case R.ViewIds.power:
-                onKeyPressed(R.ViewIds.power);
+            case R.id.power:
+                onKeyPressed(R.id.power);
                 break;
-            case R.ViewIds.voldown:
-                onKeyPressed(R.ViewIds.voldown);
+            case R.id.voldown:
+                onKeyPressed(R.id.voldown);
                 break;
-            case R.ViewIds.volup:
-                onKeyPressed(R.ViewIds.volup);
+            case R.id.volup:
+                onKeyPressed(R.id.volup);
                 break;
-            case R.ViewIds.chanel_up:
-                onKeyPressed(R.ViewIds.chanel_up);
+            case R.id.chanel_up:
+                onKeyPressed(R.id.chanel_up);
                 break;
-            case R.ViewIds.chanel_down:
-                onKeyPressed(R.ViewIds.chanel_down);
+            case R.id.chanel_down:
+                onKeyPressed(R.id.chanel_down);
                 break;
-            case R.ViewIds.mute:
-                onKeyPressed(R.ViewIds.mute);
+            case R.id.mute:
+                onKeyPressed(R.id.mute);
                 break;
-            case R.ViewIds.btn_av:
-                onKeyPressed(R.ViewIds.btn_av);
+            case R.id.btn_av:
+                onKeyPressed(R.id.btn_av);
                 break;
-            case R.ViewIds.chanel_list:
-                onKeyPressed(R.ViewIds.chanel_list);
+            case R.id.chanel_list:
+                onKeyPressed(R.id.chanel_list);
                 break;
-            case R.ViewIds.index:
-                onKeyPressed(R.ViewIds.index);
+            case R.id.index:
+                onKeyPressed(R.id.index);
                 break;
-            case R.ViewIds.btn_one:
-                onKeyPressed(R.ViewIds.btn_one);
+            case R.id.btn_one:
+                onKeyPressed(R.id.btn_one);
                 break;
-            case R.ViewIds.btn_two:
-                onKeyPressed(R.ViewIds.btn_two);
+            case R.id.btn_two:
+                onKeyPressed(R.id.btn_two);
                 break;
-            case R.ViewIds.btn_three:
-                onKeyPressed(R.ViewIds.btn_three);
+            case R.id.btn_three:
+                onKeyPressed(R.id.btn_three);
                 break;
-            case R.ViewIds.btn_four:
-                onKeyPressed(R.ViewIds.btn_four);
+            case R.id.btn_four:
+                onKeyPressed(R.id.btn_four);
                 break;
-            case R.ViewIds.btn_five:
-                onKeyPressed(R.ViewIds.btn_five);
+            case R.id.btn_five:
+                onKeyPressed(R.id.btn_five);
                 break;
-            case R.ViewIds.btn_six:
-                onKeyPressed(R.ViewIds.btn_six);
+            case R.id.btn_six:
+                onKeyPressed(R.id.btn_six);
                 break;
-            case R.ViewIds.btn_seven:
-                onKeyPressed(R.ViewIds.btn_seven);
+            case R.id.btn_seven:
+                onKeyPressed(R.id.btn_seven);
                 break;
-            case R.ViewIds.btn_eight:
-                onKeyPressed(R.ViewIds.btn_eight);
+            case R.id.btn_eight:
+                onKeyPressed(R.id.btn_eight);
                 break;
-            case R.ViewIds.btn_nine:
-                onKeyPressed(R.ViewIds.btn_nine);
+            case R.id.btn_nine:
+                onKeyPressed(R.id.btn_nine);
                 break;
-            case R.ViewIds.btn_zero:
-                onKeyPressed(R.ViewIds.btn_zero);
+            case R.id.btn_zero:
+                onKeyPressed(R.id.btn_zero);
                 break;
-            case R.ViewIds.r_buttton:
-                onKeyPressed(R.ViewIds.r_buttton);
+            case R.id.r_buttton:
+                onKeyPressed(R.id.r_buttton);
                 break;
-            case R.ViewIds.g_buttton:
-                onKeyPressed(R.ViewIds.g_buttton);
+            case R.id.g_buttton:
+                onKeyPressed(R.id.g_buttton);
                 break;
-            case R.ViewIds.y_buttton:
-                onKeyPressed(R.ViewIds.y_buttton);
+            case R.id.y_buttton:
+                onKeyPressed(R.id.y_buttton);
                 break;
-            case R.ViewIds.b_buttton:
-                onKeyPressed(R.ViewIds.b_buttton);
+            case R.id.b_buttton:
+                onKeyPressed(R.id.b_buttton);
                 break;
-            case R.ViewIds.button_up:
-                onKeyPressed(R.ViewIds.button_up);
+            case R.id.button_up:
+                onKeyPressed(R.id.button_up);
                 break;
-            case R.ViewIds.button_left:
-                onKeyPressed(R.ViewIds.button_left);
+            case R.id.button_left:
+                onKeyPressed(R.id.button_left);
                 break;
-            case R.ViewIds.button_right:
-                onKeyPressed(R.ViewIds.button_right);
+            case R.id.button_right:
+                onKeyPressed(R.id.button_right);
                 break;
-            case R.ViewIds.button_down:
-                onKeyPressed(R.ViewIds.button_down);
+            case R.id.button_down:
+                onKeyPressed(R.id.button_down);
                 break;
-            case R.ViewIds.button_ok:
-                onKeyPressed(R.ViewIds.button_ok);
+            case R.id.button_ok:
+                onKeyPressed(R.id.button_ok);
                 break;
-            case R.ViewIds.menu:
-                onKeyPressed(R.ViewIds.menu);
+            case R.id.menu:
+                onKeyPressed(R.id.menu);
                 break;
             // Switches to the number pad. Visibility is set outside the try block, so the panels
             // still swap even if the shared fade animations throw.
-            case R.ViewIds.numpad_buttton:
+            case R.id.numpad_buttton:
                 rgbyLayout.setVisibility(View.GONE);
                 try {
                     rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
@@ -468,7 +468,7 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
                 break;
             // Shows the coloured and direction panel and hides the number pad before animating.
             // Animation errors are ignored.
-            case R.ViewIds.direction_buttton:
+            case R.id.direction_buttton:
 
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);

@@ -241,9 +241,9 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -263,8 +263,8 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
 
             @Override
             public void onClick(View v) {
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
 
             }
         });
@@ -272,7 +272,7 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // The inflated view is kept across calls, so bindViews runs only once per fragment
         // instance. This means irCodes and the click listeners are built a single time even when
         // the view is requested again.

@@ -229,10 +229,10 @@ public class IrRemoteFragment3 extends Fragment implements View.OnClickListener{
             }
 
         } catch (NullPointerException e) {
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }
     }
 
@@ -253,15 +253,15 @@ public class IrRemoteFragment3 extends Fragment implements View.OnClickListener{
             public void onClick(View v) {
                 // Leaves this screen for the connection activity and finishes the host activity,
                 // so Back does not return here.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // The view is inflated and wired only once per fragment instance. When the view is
         // recreated, the same rootView is returned, so initViews and the code table are not
         // rebuilt.

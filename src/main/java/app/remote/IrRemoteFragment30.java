@@ -231,9 +231,9 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
         }catch (NullPointerException npe) {
             // Both handlers show the same toast, so a missing view, a missing code and a transmit
             // failure look the same to the user.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -255,8 +255,8 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
             public void onClick(View view) {
                 // Leaves this screen for the connection screen and finishes the hosting activity,
                 // so Back does not return here.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -267,7 +267,7 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
 
 
         // Refreshed on every call, while the view below is built only once.
-        context = v();
+        context = getActivity();
 
         //Saving the first view in variable once and not creating more view again and again
         if (rootView == null) {

@@ -194,9 +194,9 @@ ConstraintLayout rgbyLayout;
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }
     }
 
@@ -217,14 +217,14 @@ ConstraintLayout rgbyLayout;
             public void onClick(View view) {
                 // Opens the connection screen and then finishes the host, so back does not return
                 // to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // The view is inflated and initViews runs only on the first call. Later calls return the
         // same rootView, so irCodes and the listeners are built once per fragment instance.
         if (rootView == null) {

@@ -195,9 +195,9 @@ public class IrRemoteFragment37 extends Fragment implements View.OnClickListener
                 showNoIrLayout();
             }
         } catch (NullPointerException npe) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -218,8 +218,8 @@ public class IrRemoteFragment37 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // This opens the connection screen and finishes the host activity, so this
                 // fragment goes away along with it.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -227,7 +227,7 @@ public class IrRemoteFragment37 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is reassigned on every call, even when the cached view is reused below.
-        context = v();
+        context = getActivity();
         // The inflated view is kept across calls, so initViews and irCodes are built only once per
         // fragment instance. Later calls return the same tree.
         if (rootView == null) {

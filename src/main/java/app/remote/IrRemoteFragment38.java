@@ -66,50 +66,50 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
      */
     private void bindViews() {
 
-        rootLayout   = (RelativeLayout)  rootView.findViewById(R.ViewIds.root_layout);
-        chBg         = (LinearLayout)    rootView.findViewById(R.ViewIds.ch_bg);
-        volBg        = (LinearLayout)    rootView.findViewById(R.ViewIds.vol_bg);
-        padBg        = (ImageView)       rootView.findViewById(R.ViewIds.pad_bg);
+        rootLayout   = (RelativeLayout)  rootView.findViewById(R.id.root_layout);
+        chBg         = (LinearLayout)    rootView.findViewById(R.id.ch_bg);
+        volBg        = (LinearLayout)    rootView.findViewById(R.id.vol_bg);
+        padBg        = (ImageView)       rootView.findViewById(R.id.pad_bg);
 
 
-        power        = (ImageView)       rootView.findViewById(R.ViewIds.power);
-        volDown      = (ImageView)       rootView.findViewById(R.ViewIds.voldown);
-        volUp        = (ImageView)       rootView.findViewById(R.ViewIds.volup);
-        channelUp    = (ImageView)       rootView.findViewById(R.ViewIds.chanel_up);
-        channelDown  = (ImageView)       rootView.findViewById(R.ViewIds.chanel_down);
-        mute         = (ImageView)       rootView.findViewById(R.ViewIds.mute);
-        avButton     = (ImageView)       rootView.findViewById(R.ViewIds.btn_av);
-        channelList  = (ImageView)       rootView.findViewById(R.ViewIds.chanel_list);
-        indexButton  = (ImageView)       rootView.findViewById(R.ViewIds.index);
-        oneButton    = (ImageView)       rootView.findViewById(R.ViewIds.btn_one);
-        twoButton    = (ImageView)       rootView.findViewById(R.ViewIds.btn_two);
-        threeButton  = (ImageView)       rootView.findViewById(R.ViewIds.btn_three);
-        fourButton   = (ImageView)       rootView.findViewById(R.ViewIds.btn_four);
-        fiveButton   = (ImageView)       rootView.findViewById(R.ViewIds.btn_five);
-        sixButton    = (ImageView)       rootView.findViewById(R.ViewIds.btn_six);
-        sevenButton  = (ImageView)       rootView.findViewById(R.ViewIds.btn_seven);
-        eightButton  = (ImageView)       rootView.findViewById(R.ViewIds.btn_eight);
-        nineButton   = (ImageView)       rootView.findViewById(R.ViewIds.btn_nine);
-        zeroButton   = (ImageView)       rootView.findViewById(R.ViewIds.btn_zero);
-        topLayout    = (LinearLayout)    rootView.findViewById(R.ViewIds.top_layout);
+        power        = (ImageView)       rootView.findViewById(R.id.power);
+        volDown      = (ImageView)       rootView.findViewById(R.id.voldown);
+        volUp        = (ImageView)       rootView.findViewById(R.id.volup);
+        channelUp    = (ImageView)       rootView.findViewById(R.id.chanel_up);
+        channelDown  = (ImageView)       rootView.findViewById(R.id.chanel_down);
+        mute         = (ImageView)       rootView.findViewById(R.id.mute);
+        avButton     = (ImageView)       rootView.findViewById(R.id.btn_av);
+        channelList  = (ImageView)       rootView.findViewById(R.id.chanel_list);
+        indexButton  = (ImageView)       rootView.findViewById(R.id.index);
+        oneButton    = (ImageView)       rootView.findViewById(R.id.btn_one);
+        twoButton    = (ImageView)       rootView.findViewById(R.id.btn_two);
+        threeButton  = (ImageView)       rootView.findViewById(R.id.btn_three);
+        fourButton   = (ImageView)       rootView.findViewById(R.id.btn_four);
+        fiveButton   = (ImageView)       rootView.findViewById(R.id.btn_five);
+        sixButton    = (ImageView)       rootView.findViewById(R.id.btn_six);
+        sevenButton  = (ImageView)       rootView.findViewById(R.id.btn_seven);
+        eightButton  = (ImageView)       rootView.findViewById(R.id.btn_eight);
+        nineButton   = (ImageView)       rootView.findViewById(R.id.btn_nine);
+        zeroButton   = (ImageView)       rootView.findViewById(R.id.btn_zero);
+        topLayout    = (LinearLayout)    rootView.findViewById(R.id.top_layout);
 
         //RGBY Buttons Layout and Id
-        rgbyLayout = (ConstraintLayout) rootView.findViewById(R.ViewIds.rgby_lo);
-        numbersLayout = (RelativeLayout)rootView.findViewById(R.ViewIds.numbers_layout);
+        rgbyLayout = (ConstraintLayout) rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = (RelativeLayout)rootView.findViewById(R.id.numbers_layout);
 
-        upButton = (ImageView) rootView.findViewById(R.ViewIds.button_up);
-        leftButton = (ImageView) rootView.findViewById(R.ViewIds.button_left);
-        rightButton = (ImageView) rootView.findViewById(R.ViewIds.button_right);
-        downButton = (ImageView) rootView.findViewById(R.ViewIds.button_down);
-        okButton = (ImageView) rootView.findViewById(R.ViewIds.button_ok);
-        menuButton = (ImageView) rootView.findViewById(R.ViewIds.menu);
+        upButton = (ImageView) rootView.findViewById(R.id.button_up);
+        leftButton = (ImageView) rootView.findViewById(R.id.button_left);
+        rightButton = (ImageView) rootView.findViewById(R.id.button_right);
+        downButton = (ImageView) rootView.findViewById(R.id.button_down);
+        okButton = (ImageView) rootView.findViewById(R.id.button_ok);
+        menuButton = (ImageView) rootView.findViewById(R.id.menu);
 
-        rButton = (ImageView)        rootView.findViewById(R.ViewIds.r_buttton);
-        gButton = (ImageView)        rootView.findViewById(R.ViewIds.g_buttton);
-        numpadButton = (ImageView)   rootView.findViewById(R.ViewIds.numpad_buttton);
-        directionButton = (ImageView)rootView.findViewById(R.ViewIds.direction_buttton);
-        yButton = (ImageView)        rootView.findViewById(R.ViewIds.y_buttton);
-        bButton  = (ImageView)       rootView.findViewById(R.ViewIds.b_buttton);
+        rButton = (ImageView)        rootView.findViewById(R.id.r_buttton);
+        gButton = (ImageView)        rootView.findViewById(R.id.g_buttton);
+        numpadButton = (ImageView)   rootView.findViewById(R.id.numpad_buttton);
+        directionButton = (ImageView)rootView.findViewById(R.id.direction_buttton);
+        yButton = (ImageView)        rootView.findViewById(R.id.y_buttton);
+        bButton  = (ImageView)       rootView.findViewById(R.id.b_buttton);
 
         // The top layout is always hidden for this remote.
         topLayout.setVisibility(View.GONE);
@@ -120,78 +120,78 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
         // keys are the same ids that onClick passes to onKeyPressed, so a button whose id has no
         // entry here fails at parse time.
         buttonCodes = new SparseArray<>();
-        buttonCodes.put(R.ViewIds.voldown, toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 04D8"));
+        buttonCodes.put(R.id.voldown, toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 04D8"));
 
-        buttonCodes.put(R.ViewIds.volup, toIrPattern("0000 006D 0000 0024 0157 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0157 0055 0015 04D8"));
+        buttonCodes.put(R.id.volup, toIrPattern("0000 006D 0000 0024 0157 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0157 0055 0015 04D8"));
 
-        buttonCodes.put(R.ViewIds.chanel_up, toIrPattern("0000 006D 0022 0002 0156 00AC 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FE 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.chanel_up, toIrPattern("0000 006D 0022 0002 0156 00AC 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FE 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.chanel_down, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FE 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.chanel_down, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FE 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.mute, toIrPattern("0000 006D 0000 0024 0156 00AC 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FE 0156 0055 0015 04D8"));
+        buttonCodes.put(R.id.mute, toIrPattern("0000 006D 0000 0024 0156 00AC 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FE 0156 0055 0015 04D8"));
 
-        buttonCodes.put(R.ViewIds.btn_av, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0626 0156 0055 0015 0E4A"));
+        buttonCodes.put(R.id.btn_av, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0626 0156 0055 0015 0E4A"));
 
 
         // This entry is shorter than the others, but it still has four header tokens, so
         // toIrPattern treats it the same way.
-        buttonCodes.put(R.ViewIds.chanel_list, toIrPattern("0000 006D 000B 0000 0044 0044 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0022 0022 0044 0022 0022 0022 0022 0A40"));
+        buttonCodes.put(R.id.chanel_list, toIrPattern("0000 006D 000B 0000 0044 0044 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0022 0022 0044 0022 0022 0022 0022 0A40"));
 
 
-        buttonCodes.put(R.ViewIds.index, toIrPattern("0000 006D 0022 0002 0156 00AC 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 05FE 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.index, toIrPattern("0000 006D 0022 0002 0156 00AC 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 05FE 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.btn_one, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.btn_one, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.btn_two, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.btn_two, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.btn_three, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.btn_three, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.btn_four, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.btn_four, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.btn_five, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.btn_five, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.btn_six, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.btn_six, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.btn_seven, toIrPattern("0000 006D 0022 0002 0156 00AC 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05FE 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.btn_seven, toIrPattern("0000 006D 0022 0002 0156 00AC 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05FE 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.btn_eight, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 05FE 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.btn_eight, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 05FE 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.btn_nine, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.btn_nine, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.btn_zero, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.btn_zero, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.power, toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 04D8"));
+        buttonCodes.put(R.id.power, toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 04D8"));
 
-        buttonCodes.put(R.ViewIds.menu, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.menu, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
 
 
 
 
     /*      RGBY BUTTONS IR PATTERNS     */
 
-        buttonCodes.put(R.ViewIds.r_buttton, toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FD 0156 0055 0015 04D8"));
+        buttonCodes.put(R.id.r_buttton, toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FD 0156 0055 0015 04D8"));
 
 
-        buttonCodes.put(R.ViewIds.g_buttton, toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FD 0156 0055 0015 04D8"));
+        buttonCodes.put(R.id.g_buttton, toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FD 0156 0055 0015 04D8"));
 
-        buttonCodes.put(R.ViewIds.y_buttton, toIrPattern("0000 006D 0000 0024 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FD 0157 0055 0015 04D8"));
+        buttonCodes.put(R.id.y_buttton, toIrPattern("0000 006D 0000 0024 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FD 0157 0055 0015 04D8"));
 
-        buttonCodes.put(R.ViewIds.b_buttton, toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FD 0156 0055 0015 04D8"));
+        buttonCodes.put(R.id.b_buttton, toIrPattern("0000 006D 0000 0024 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 05FD 0156 0055 0015 04D8"));
 
 
 
         //Directional Buttons
 
 
-        buttonCodes.put(R.ViewIds.button_up, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.button_up, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.button_left, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.button_left, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.button_right, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.button_right, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.button_down, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.button_down, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
 
-        buttonCodes.put(R.ViewIds.button_ok, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
+        buttonCodes.put(R.id.button_ok, toIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05FD 0156 0055 0015 0E4F"));
 
         power.setOnClickListener(this);
         volDown.setOnClickListener(this);
@@ -257,10 +257,10 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
         catch(NullPointerException e){
             // Both catch blocks show the same toast, so a null lookup and a parse or transmit
             // failure look the same to the user.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
         catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -272,19 +272,19 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
      * activity.
      */
     private void showNoIrDialog() {
-        rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
-        rootView.findViewById(R.ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.GONE);
+                rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
 
             }
         });
-        rootView.findViewById(R.ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -296,7 +296,7 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
      */
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         if (rootView == null) {
             // The view ids that bindViews looks up must exist in this layout. A missing id gives
             // null, and the setOnClickListener or setVisibility call on it then throws.
@@ -427,125 +427,125 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
         // in buttonCodes. A new button needs an entry in buttonCodes, a listener in bindViews, and
         // a case here.
         switch (view.getId()) {
-            case R.ViewIds.power: {
-                onKeyPressed(R.ViewIds.power);
+            case R.id.power: {
+                onKeyPressed(R.id.power);
                 break;
             }
-            case R.ViewIds.voldown: {
-                onKeyPressed(R.ViewIds.voldown);
+            case R.id.voldown: {
+                onKeyPressed(R.id.voldown);
                 break;
             }
-            case R.ViewIds.volup: {
-                onKeyPressed(R.ViewIds.volup);
+            case R.id.volup: {
+                onKeyPressed(R.id.volup);
                 break;
             }
-            case R.ViewIds.chanel_up: {
-                onKeyPressed(R.ViewIds.chanel_up);
+            case R.id.chanel_up: {
+                onKeyPressed(R.id.chanel_up);
                 break;
             }
-            case R.ViewIds.chanel_down: {
-                onKeyPressed(R.ViewIds.chanel_down);
+            case R.id.chanel_down: {
+                onKeyPressed(R.id.chanel_down);
                 break;
             }
-            case R.ViewIds.mute: {
-                onKeyPressed(R.ViewIds.mute);
+            case R.id.mute: {
+                onKeyPressed(R.id.mute);
                 break;
             }
-            case R.ViewIds.btn_av: {
-                onKeyPressed(R.ViewIds.btn_av);
+            case R.id.btn_av: {
+                onKeyPressed(R.id.btn_av);
                 break;
             }
-            case R.ViewIds.chanel_list: {
-                onKeyPressed(R.ViewIds.chanel_list);
+            case R.id.chanel_list: {
+                onKeyPressed(R.id.chanel_list);
                 break;
             }
-            case R.ViewIds.index: {
-                onKeyPressed(R.ViewIds.index);
+            case R.id.index: {
+                onKeyPressed(R.id.index);
                 break;
             }
-            case R.ViewIds.btn_one: {
-                onKeyPressed(R.ViewIds.btn_one);
+            case R.id.btn_one: {
+                onKeyPressed(R.id.btn_one);
                 break;
             }
-            case R.ViewIds.btn_two: {
-                onKeyPressed(R.ViewIds.btn_two);
+            case R.id.btn_two: {
+                onKeyPressed(R.id.btn_two);
                 break;
             }
-            case R.ViewIds.btn_three: {
-                onKeyPressed(R.ViewIds.btn_three);
+            case R.id.btn_three: {
+                onKeyPressed(R.id.btn_three);
                 break;
             }
-            case R.ViewIds.btn_four: {
-                onKeyPressed(R.ViewIds.btn_four);
+            case R.id.btn_four: {
+                onKeyPressed(R.id.btn_four);
                 break;
             }
-            case R.ViewIds.btn_five: {
-                onKeyPressed(R.ViewIds.btn_five);
+            case R.id.btn_five: {
+                onKeyPressed(R.id.btn_five);
                 break;
             }
-            case R.ViewIds.btn_six: {
-                onKeyPressed(R.ViewIds.btn_six);
+            case R.id.btn_six: {
+                onKeyPressed(R.id.btn_six);
                 break;
             }
-            case R.ViewIds.btn_seven: {
-                onKeyPressed(R.ViewIds.btn_seven);
+            case R.id.btn_seven: {
+                onKeyPressed(R.id.btn_seven);
                 break;
             }
-            case R.ViewIds.btn_eight: {
-                onKeyPressed(R.ViewIds.btn_eight);
+            case R.id.btn_eight: {
+                onKeyPressed(R.id.btn_eight);
                 break;
             }
-            case R.ViewIds.btn_nine: {
-                onKeyPressed(R.ViewIds.btn_nine);
+            case R.id.btn_nine: {
+                onKeyPressed(R.id.btn_nine);
                 break;
             }
-            case R.ViewIds.btn_zero: {
-                onKeyPressed(R.ViewIds.btn_zero);
+            case R.id.btn_zero: {
+                onKeyPressed(R.id.btn_zero);
                 break;
             }
-            case R.ViewIds.r_buttton: {
-                onKeyPressed(R.ViewIds.r_buttton);
+            case R.id.r_buttton: {
+                onKeyPressed(R.id.r_buttton);
                 break;
             }
-            case R.ViewIds.g_buttton: {
-                onKeyPressed(R.ViewIds.g_buttton);
+            case R.id.g_buttton: {
+                onKeyPressed(R.id.g_buttton);
                 break;
             }
-            case R.ViewIds.y_buttton: {
-                onKeyPressed(R.ViewIds.y_buttton);
+            case R.id.y_buttton: {
+                onKeyPressed(R.id.y_buttton);
                 break;
             }
-            case R.ViewIds.b_buttton: {
-                onKeyPressed(R.ViewIds.b_buttton);
+            case R.id.b_buttton: {
+                onKeyPressed(R.id.b_buttton);
                 break;
             }
-            case R.ViewIds.button_up: {
-                onKeyPressed(R.ViewIds.button_up);
+            case R.id.button_up: {
+                onKeyPressed(R.id.button_up);
                 break;
             }
-            case R.ViewIds.button_left: {
-                onKeyPressed(R.ViewIds.button_left);
+            case R.id.button_left: {
+                onKeyPressed(R.id.button_left);
                 break;
             }
-            case R.ViewIds.button_right: {
-                onKeyPressed(R.ViewIds.button_right);
+            case R.id.button_right: {
+                onKeyPressed(R.id.button_right);
                 break;
             }
-            case R.ViewIds.button_down: {
-                onKeyPressed(R.ViewIds.button_down);
+            case R.id.button_down: {
+                onKeyPressed(R.id.button_down);
                 break;
             }
-            case R.ViewIds.button_ok: {
-                onKeyPressed(R.ViewIds.button_ok);
+            case R.id.button_ok: {
+                onKeyPressed(R.id.button_ok);
                 break;
             }
-            case R.ViewIds.menu: {
-                onKeyPressed(R.ViewIds.menu);
+            case R.id.menu: {
+                onKeyPressed(R.id.menu);
                 break;
             }
             // Shows the RGBY layout and hides the numbers layout. Visibility is set first, so the
             // views still switch when a fade animation is missing and the try block throws.
-            case R.ViewIds.direction_buttton: {
+            case R.id.direction_buttton: {
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
                 try {
@@ -560,7 +560,7 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
             // Does the reverse of the direction toggle. Here the numbers layout is made visible
             // after the animations are set. Any exception from the animations is swallowed first,
             // so the numbers layout is still shown.
-            case R.ViewIds.numpad_buttton: {
+            case R.id.numpad_buttton: {
                 rgbyLayout.setVisibility(View.GONE);
                 try{
                     rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);

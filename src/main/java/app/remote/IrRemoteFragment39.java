@@ -50,7 +50,7 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = v();
+        context = getActivity();
         // The inflated view is kept in a field and reused when the fragment view is recreated.
         // Binding, code parsing and listener setup therefore run only on the first call.
         if (rootView == null){
@@ -242,8 +242,8 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // The host activity is finished after the connection screen starts, so going back
                 // does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }

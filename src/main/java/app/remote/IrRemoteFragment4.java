@@ -192,9 +192,9 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }catch (Exception e){
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }
     }
 
@@ -215,8 +215,8 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
             public void onClick(View view) {
                 // The connection screen is started before this screen is closed, so the user lands
                 // there instead of on whatever was underneath.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -224,7 +224,7 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        context = v();
+        context = getActivity();
         // The inflated view is kept across view recreation. Binding, code conversion and listener
         // setup therefore happen only once per fragment instance, and later calls return the same
         // view.

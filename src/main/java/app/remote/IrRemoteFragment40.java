@@ -198,9 +198,9 @@ public class IrRemoteFragment40 extends Fragment implements View.OnClickListener
                 showNoIrLayout();
             }
         } catch (NullPointerException nullPointerException) {
-            Toast.makeText(IrRemoteFragment40.this.activity, IrRemoteFragment40.this.Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(IrRemoteFragment40.this.activity, IrRemoteFragment40.this.getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(activity, IrRemoteFragment40.this.Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, IrRemoteFragment40.this.getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -219,10 +219,10 @@ public class IrRemoteFragment40 extends Fragment implements View.OnClickListener
         rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
                 // Finishing the host makes back navigation skip this remote once the connection
                 // screen opens.
-                v().finish();
+                getActivity().finish();
             }
         });
     }
@@ -230,7 +230,7 @@ public class IrRemoteFragment40 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        activity = v();
+        activity = getActivity();
 
         // rootView is kept in a field, so when the fragment's view is recreated the same tree is
         // returned and bindViews is not run again.

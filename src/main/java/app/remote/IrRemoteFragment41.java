@@ -211,9 +211,9 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
             }
 
         }catch (NullPointerException e){
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e){
-            Toast.makeText(context,Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -235,15 +235,15 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // Starts the connection screen and finishes the hosting activity, so back
                 // navigation does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
 
 
         // The view is inflated only on the first call and is reused when the fragment's view is

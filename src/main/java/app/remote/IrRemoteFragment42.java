@@ -353,8 +353,8 @@ public class IrRemoteFragment42 extends Fragment implements View.OnClickListener
                 // The animations are static members of another class. Any exception here is
                 // ignored so that the visibility change still takes effect.
                 try {
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.F4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.G4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
                 } catch (Exception e) {
                 }
 
@@ -363,8 +363,8 @@ public class IrRemoteFragment42 extends Fragment implements View.OnClickListener
             case R.id.numpad_buttton:
                 rgbyLayout.setVisibility(View.GONE);
                 try {
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.G4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.F4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
                 } catch (Exception e) {
                 }
 

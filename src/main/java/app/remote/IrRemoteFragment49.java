@@ -199,9 +199,9 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
                 showNoIrLayout();
             }
         } catch (NullPointerException ex) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -224,8 +224,8 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View view) {
 
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
 
             }
         });
@@ -233,7 +233,7 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        context = v();
+        context = getActivity();
         // The inflated view is kept in a field and reused, so initViews and the code table run
         // only the first time. context is still refreshed on every call.
         if (rootView == null) {

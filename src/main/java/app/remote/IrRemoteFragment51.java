@@ -195,9 +195,9 @@ public class IrRemoteFragment51 extends Fragment implements View.OnClickListener
                 showNoIrLayout();
             }
         } catch(NullPointerException ex){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -220,8 +220,8 @@ public class IrRemoteFragment51 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // Leaving for the connection screen also finishes the host activity, so Back does
                 // not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -230,7 +230,7 @@ public class IrRemoteFragment51 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        context = v();
+        context = getActivity();
         // The inflated view is cached in rootView. When the fragment's view is recreated, the same
         // hierarchy, listeners and code table are reused, and bindViews runs only once per
         // fragment instance.

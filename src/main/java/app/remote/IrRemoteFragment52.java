@@ -67,7 +67,7 @@ public  class IrRemoteFragment52 extends Fragment implements View.OnClickListene
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             initViews(); setListeners();
@@ -252,9 +252,9 @@ public  class IrRemoteFragment52 extends Fragment implements View.OnClickListene
         } catch (NullPointerException n) {
             // Both catch branches show the same toast. Any failure while building or sending the
             // pattern surfaces only as this message, and the key press is otherwise dropped.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -276,8 +276,8 @@ public  class IrRemoteFragment52 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 // Leaving for the connection screen also finishes the hosting activity, so
                 // pressing back does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
 
             }
         });

@@ -229,10 +229,10 @@ public class IrRemoteFragment53 extends Fragment implements View.OnClickListener
                     showNoIrLayout();
                 }
             } catch (NullPointerException e) {
-                Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -253,8 +253,8 @@ public class IrRemoteFragment53 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // Starts the connection screen and then finishes the hosting activity, so Back
                 // does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -262,7 +262,7 @@ public class IrRemoteFragment53 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // set context
-        context = v();
+        context = getActivity();
 
         // The inflated view is kept across calls, so bindViews and the whole code table are built
         // only once per fragment instance. Later calls return the same view.

@@ -89,44 +89,44 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
      */
     private void initViews() {
 
-        rootLayout = (RelativeLayout) this.rootView.findViewById(R.ViewId.root_layout);
-        channelBg = this.rootView.findViewById(R.ViewId.ch_bg);
-        volumeBg =  this.rootView.findViewById(R.ViewId.vol_bg);
-        padBg = this.rootView.findViewById(R.ViewId.pad_bg);
-        powerButton = this.rootView.findViewById(R.ViewId.power);
-        volDownButton = this.rootView.findViewById(R.ViewId.voldown);
-        volUpButton = this.rootView.findViewById(R.ViewId.volup);
-        channelUpButton = this.rootView.findViewById(R.ViewId.chanel_up);
-        channelDownButton = this.rootView.findViewById(R.ViewId.chanel_down);
-        muteButton = this.rootView.findViewById(R.ViewId.mute);
-        avButton = this.rootView.findViewById(R.ViewId.btn_av);
-        channelListButton = this.rootView.findViewById(R.ViewId.chanel_list);
-        indexButton = this.rootView.findViewById(R.ViewId.index);
-        buttonOne = this.rootView.findViewById(R.ViewId.btn_one);
-        buttonTwo = this.rootView.findViewById(R.ViewId.btn_two);
-        buttonThree = this.rootView.findViewById(R.ViewId.btn_three);
-        buttonFour = this.rootView.findViewById(R.ViewId.btn_four);
-        buttonFive = this.rootView.findViewById(R.ViewId.btn_five);
-        buttonSix = this.rootView.findViewById(R.ViewId.btn_six);
-        buttonSeven = this.rootView.findViewById(R.ViewId.btn_seven);
-        buttonEight = this.rootView.findViewById(R.ViewId.btn_eight);
-        buttonNine = this.rootView.findViewById(R.ViewId.btn_nine);
-        buttonZero = this.rootView.findViewById(R.ViewId.btn_zero);
-        topLayout = this.rootView.findViewById(R.ViewId.top_layout);
-        rgbyLayout = this.rootView.findViewById(R.ViewId.rgby_lo);
-        numbersLayout = this.rootView.findViewById(R.ViewId.numbers_layout);
-        dpadUpButton = this.rootView.findViewById(R.ViewId.button_up);
-        dpadLeftButton = this.rootView.findViewById(R.ViewId.button_left);
-        dpadRightButton = this.rootView.findViewById(R.ViewId.button_right);
-        dpadDownButton = this.rootView.findViewById(R.ViewId.button_down);
-        okButton = this.rootView.findViewById(R.ViewId.button_ok);
-        menuButton = this.rootView.findViewById(R.ViewId.menu);
-        rButton = this.rootView.findViewById(R.ViewId.r_buttton);
-        gButton = this.rootView.findViewById(R.ViewId.g_buttton);
-        numpadButton = this.rootView.findViewById(R.ViewId.numpad_buttton);
-        directionButton = this.rootView.findViewById(R.ViewId.direction_buttton);
-        yButton = this.rootView.findViewById(R.ViewId.y_buttton);
-        bButton = this.rootView.findViewById(R.ViewId.b_buttton);
+        rootLayout = (RelativeLayout) this.rootView.findViewById(R.id.root_layout);
+        channelBg = this.rootView.findViewById(R.id.ch_bg);
+        volumeBg =  this.rootView.findViewById(R.id.vol_bg);
+        padBg = this.rootView.findViewById(R.id.pad_bg);
+        powerButton = this.rootView.findViewById(R.id.power);
+        volDownButton = this.rootView.findViewById(R.id.voldown);
+        volUpButton = this.rootView.findViewById(R.id.volup);
+        channelUpButton = this.rootView.findViewById(R.id.chanel_up);
+        channelDownButton = this.rootView.findViewById(R.id.chanel_down);
+        muteButton = this.rootView.findViewById(R.id.mute);
+        avButton = this.rootView.findViewById(R.id.btn_av);
+        channelListButton = this.rootView.findViewById(R.id.chanel_list);
+        indexButton = this.rootView.findViewById(R.id.index);
+        buttonOne = this.rootView.findViewById(R.id.btn_one);
+        buttonTwo = this.rootView.findViewById(R.id.btn_two);
+        buttonThree = this.rootView.findViewById(R.id.btn_three);
+        buttonFour = this.rootView.findViewById(R.id.btn_four);
+        buttonFive = this.rootView.findViewById(R.id.btn_five);
+        buttonSix = this.rootView.findViewById(R.id.btn_six);
+        buttonSeven = this.rootView.findViewById(R.id.btn_seven);
+        buttonEight = this.rootView.findViewById(R.id.btn_eight);
+        buttonNine = this.rootView.findViewById(R.id.btn_nine);
+        buttonZero = this.rootView.findViewById(R.id.btn_zero);
+        topLayout = this.rootView.findViewById(R.id.top_layout);
+        rgbyLayout = this.rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = this.rootView.findViewById(R.id.numbers_layout);
+        dpadUpButton = this.rootView.findViewById(R.id.button_up);
+        dpadLeftButton = this.rootView.findViewById(R.id.button_left);
+        dpadRightButton = this.rootView.findViewById(R.id.button_right);
+        dpadDownButton = this.rootView.findViewById(R.id.button_down);
+        okButton = this.rootView.findViewById(R.id.button_ok);
+        menuButton = this.rootView.findViewById(R.id.menu);
+        rButton = this.rootView.findViewById(R.id.r_buttton);
+        gButton = this.rootView.findViewById(R.id.g_buttton);
+        numpadButton = this.rootView.findViewById(R.id.numpad_buttton);
+        directionButton = this.rootView.findViewById(R.id.direction_buttton);
+        yButton = this.rootView.findViewById(R.id.y_buttton);
+        bButton = this.rootView.findViewById(R.id.b_buttton);
         // The top bar is hidden on this screen whenever the views are built.
         topLayout.setVisibility(View.GONE);
         // The map is keyed by view id. Each value is the "frequency,duration,..." string from
@@ -134,63 +134,63 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
         // buttons have no entry because onClick handles them as layout switches.
         irCodes = new SparseArray<>();
         //cmnd 0
-        irCodes.put(R.ViewId.voldown, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.voldown, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 1
-        irCodes.put(R.ViewId.volup, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.volup, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 2
-        irCodes.put(R.ViewId.chanel_up, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.chanel_up, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 3
-        irCodes.put(R.ViewId.chanel_down, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.chanel_down, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 4
-        irCodes.put(R.ViewId.mute, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.mute, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 5
-        irCodes.put(R.ViewId.btn_av, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_av, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 6
-        irCodes.put(R.ViewId.chanel_list, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0055 0015 0E46"));
+        irCodes.put(R.id.chanel_list, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0055 0015 0E46"));
         //cmnd 7
-        irCodes.put(R.ViewId.index, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.index, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 8
-        irCodes.put(R.ViewId.btn_one, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_one, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 9
-        irCodes.put(R.ViewId.btn_two, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_two, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 10
-        irCodes.put(R.ViewId.btn_three, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_three, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 11
-        irCodes.put(R.ViewId.btn_four, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_four, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 12
-        irCodes.put(R.ViewId.btn_five, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_five, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 13
-        irCodes.put(R.ViewId.btn_six, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_six, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 14
-        irCodes.put(R.ViewId.btn_seven, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_seven, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 15
-        irCodes.put(R.ViewId.btn_eight, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_eight, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 16
-        irCodes.put(R.ViewId.btn_nine, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_nine, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 17
-        irCodes.put(R.ViewId.btn_zero, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.btn_zero, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 18
-        irCodes.put(R.ViewId.power, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.power, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 19
-        irCodes.put(R.ViewId.menu, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.menu, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
         //cmnd 20
-        irCodes.put(R.ViewId.r_buttton, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0056 0015 0E47"));
+        irCodes.put(R.id.r_buttton, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0056 0015 0E47"));
         //cmnd 21
-        irCodes.put(R.ViewId.g_buttton, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0055 0015 0E47"));
+        irCodes.put(R.id.g_buttton, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0055 0015 0E47"));
         //cmnd 22
-        irCodes.put(R.ViewId.y_buttton, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0056 0015 0E46"));
+        irCodes.put(R.id.y_buttton, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0056 0015 0E46"));
         //cmnd 23
-        irCodes.put(R.ViewId.b_buttton, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0055 0015 0E47"));
+        irCodes.put(R.id.b_buttton, parseIrCode("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0055 0015 0E47"));
         //cmnd 24
-        irCodes.put(R.ViewId.button_up, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05EA 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.button_up, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05EA 0155 0055 0015 0E3D"));
         //cmnd 25
-        irCodes.put(R.ViewId.button_left, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05EA 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.button_left, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05EA 0155 0055 0015 0E3D"));
         //cmnd 26
-        irCodes.put(R.ViewId.button_right, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05EA 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.button_right, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05EA 0155 0055 0015 0E3D"));
         //cmnd 27
-        irCodes.put(R.ViewId.button_down, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05EA 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.button_down, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05EA 0155 0055 0015 0E3D"));
         //cmnd 28
-        irCodes.put(R.ViewId.button_ok, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05EA 0155 0055 0015 0E3D"));
+        irCodes.put(R.id.button_ok, parseIrCode("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05EA 0155 0055 0015 0E3D"));
         // Every listener is this fragment, so a button only does something if onClick has a case
         // for its id.
         powerButton.setOnClickListener(this);
@@ -263,9 +263,9 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
         } catch (NullPointerException ex) {
             // Both catch branches show the same message, so a missing emitter service and a
             // malformed code look the same to the user.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -275,21 +275,21 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
      * handlers.
      */
     private void showNoIrLayout() {
-        rootView.findViewById(R.ViewId.no_ir_layout).setVisibility(View.VISIBLE);
-        rootView.findViewById(R.ViewId.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rootView.findViewById(R.ViewId.no_ir_layout).setVisibility(View.GONE);
+                rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
             }
         });
-        rootView.findViewById(R.ViewId.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Leaves this screen for the connection activity and finishes the current one, so
                 // Back does not return here.
-                Intent i = new Intent(v(), SmartRemoteMainConnectionActivity.class);
-                v().startActivity(i);
-                v().finish();
+                Intent i = new Intent(getActivity(), SmartRemoteMainConnectionActivity.class);
+                getActivity().startActivity(i);
+                getActivity().finish();
             }
         });
     }
@@ -297,7 +297,7 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = v();
+        context = getActivity();
         if (rootView == null) {
 
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
@@ -385,118 +385,118 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
         // Apart from the two layout switches, each case passes the clicked id straight through as
         // the irCodes key.
         switch (view.getId()) {
-            case R.ViewId.power: {
-                onKeyPress(R.ViewId.power);
+            case R.id.power: {
+                onKeyPress(R.id.power);
                 break;
             }
-            case R.ViewId.voldown: {
-                onKeyPress(R.ViewId.voldown);
+            case R.id.voldown: {
+                onKeyPress(R.id.voldown);
                 break;
             }
-            case R.ViewId.volup: {
-                onKeyPress(R.ViewId.volup);
+            case R.id.volup: {
+                onKeyPress(R.id.volup);
                 break;
             }
-            case R.ViewId.chanel_up: {
-                onKeyPress(R.ViewId.chanel_up);
+            case R.id.chanel_up: {
+                onKeyPress(R.id.chanel_up);
                 break;
             }
-            case R.ViewId.chanel_down: {
-                onKeyPress(R.ViewId.chanel_down);
+            case R.id.chanel_down: {
+                onKeyPress(R.id.chanel_down);
                 break;
             }
-            case R.ViewId.mute: {
-                onKeyPress(R.ViewId.mute);
+            case R.id.mute: {
+                onKeyPress(R.id.mute);
                 break;
             }
-            case R.ViewId.btn_av: {
-                onKeyPress(R.ViewId.btn_av);
+            case R.id.btn_av: {
+                onKeyPress(R.id.btn_av);
                 break;
             }
-            case R.ViewId.chanel_list: {
-                onKeyPress(R.ViewId.chanel_list);
+            case R.id.chanel_list: {
+                onKeyPress(R.id.chanel_list);
                 break;
             }
-            case R.ViewId.index: {
-                onKeyPress(R.ViewId.index);
+            case R.id.index: {
+                onKeyPress(R.id.index);
                 break;
             }
-            case R.ViewId.btn_one: {
-                onKeyPress(R.ViewId.btn_one);
+            case R.id.btn_one: {
+                onKeyPress(R.id.btn_one);
                 break;
             }
-            case R.ViewId.btn_two: {
-                onKeyPress(R.ViewId.btn_two);
+            case R.id.btn_two: {
+                onKeyPress(R.id.btn_two);
                 break;
             }
-            case R.ViewId.btn_three: {
-                onKeyPress(R.ViewId.btn_three);
+            case R.id.btn_three: {
+                onKeyPress(R.id.btn_three);
                 break;
             }
-            case R.ViewId.btn_four: {
-                onKeyPress(R.ViewId.btn_four);
+            case R.id.btn_four: {
+                onKeyPress(R.id.btn_four);
                 break;
             }
-            case R.ViewId.btn_five: {
-                onKeyPress(R.ViewId.btn_five);
+            case R.id.btn_five: {
+                onKeyPress(R.id.btn_five);
                 break;
             }
-            case R.ViewId.btn_six: {
-                onKeyPress(R.ViewId.btn_six);
+            case R.id.btn_six: {
+                onKeyPress(R.id.btn_six);
                 break;
             }
-            case R.ViewId.btn_seven: {
-                onKeyPress(R.ViewId.btn_seven);
+            case R.id.btn_seven: {
+                onKeyPress(R.id.btn_seven);
                 break;
             }
-            case R.ViewId.btn_eight: {
-                onKeyPress(R.ViewId.btn_eight);
+            case R.id.btn_eight: {
+                onKeyPress(R.id.btn_eight);
                 break;
             }
-            case R.ViewId.btn_nine: {
-                onKeyPress(R.ViewId.btn_nine);
+            case R.id.btn_nine: {
+                onKeyPress(R.id.btn_nine);
                 break;
             }
-            case R.ViewId.btn_zero: {
-                onKeyPress(R.ViewId.btn_zero);
+            case R.id.btn_zero: {
+                onKeyPress(R.id.btn_zero);
                 break;
             }
-            case R.ViewId.button_up: {
-                onKeyPress(R.ViewId.button_up);
+            case R.id.button_up: {
+                onKeyPress(R.id.button_up);
                 break;
             }
-            case R.ViewId.button_left: {
-                onKeyPress(R.ViewId.button_left);
+            case R.id.button_left: {
+                onKeyPress(R.id.button_left);
                 break;
             }
-            case R.ViewId.button_right: {
-                onKeyPress(R.ViewId.button_right);
+            case R.id.button_right: {
+                onKeyPress(R.id.button_right);
                 break;
             }
-            case R.ViewId.button_down: {
-                onKeyPress(R.ViewId.button_down);
+            case R.id.button_down: {
+                onKeyPress(R.id.button_down);
                 break;
             }
-            case R.ViewId.button_ok: {
-                onKeyPress(R.ViewId.button_ok);
+            case R.id.button_ok: {
+                onKeyPress(R.id.button_ok);
                 break;
             }
-            case R.ViewId.menu: {
-                onKeyPress(R.ViewId.menu);
+            case R.id.menu: {
+                onKeyPress(R.id.menu);
                 break;
             }
-            case R.ViewId.r_buttton: {
-                onKeyPress(R.ViewId.r_buttton);
+            case R.id.r_buttton: {
+                onKeyPress(R.id.r_buttton);
                 break;
             }
-            case R.ViewId.g_buttton: {
-                onKeyPress(R.ViewId.g_buttton);
+            case R.id.g_buttton: {
+                onKeyPress(R.id.g_buttton);
                 break;
             }
             // Switches the lower panel from the colour and direction keys to the number pad. The
             // visibility changes are made outside the try, so the switch happens even if the
             // shared animations are not available.
-            case R.ViewId.numpad_buttton: {
+            case R.id.numpad_buttton: {
                 rgbyLayout.setVisibility(View.GONE);
 
                 try {
@@ -510,7 +510,7 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
             }
             // The reverse switch back to the colour and direction keys. The visibility is set
             // before the animations for the same reason.
-            case R.ViewId.direction_buttton: {
+            case R.id.direction_buttton: {
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
 
@@ -521,12 +521,12 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
                 }
                 break;
             }
-            case R.ViewId.y_buttton: {
-                onKeyPress(R.ViewId.y_buttton);
+            case R.id.y_buttton: {
+                onKeyPress(R.id.y_buttton);
                 break;
             }
-            case R.ViewId.b_buttton: {
-                onKeyPress(R.ViewId.b_buttton);
+            case R.id.b_buttton: {
+                onKeyPress(R.id.b_buttton);
                 break;
             }
         }

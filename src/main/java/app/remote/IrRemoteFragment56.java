@@ -217,9 +217,9 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
             } else
                 showNoIrMessage();
         }catch(NullPointerException e){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -244,8 +244,8 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
             public void onClick(View view) {
                 // Leaves this screen for the connection activity and finishes the host, so back
                 // does not return to a remote that cannot transmit.
-                v().startActivity(new Intent(v(),SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(),SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
 
@@ -254,7 +254,7 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // The inflated view is kept across calls, so binding and the code table are built only the
         // first time. Later calls return the same view.
         if (rootView == null) {

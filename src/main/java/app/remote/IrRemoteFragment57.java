@@ -197,10 +197,10 @@ public class IrRemoteFragment57 extends Fragment
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         }
     }
@@ -222,8 +222,8 @@ public class IrRemoteFragment57 extends Fragment
             public void onClick(View view) {
                 // Opens the connection screen and finishes the hosting activity, so pressing back
                 // does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -231,7 +231,7 @@ public class IrRemoteFragment57 extends Fragment
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // The context is refreshed on every call, even when the cached view is reused below.
-        context = v();
+        context = getActivity();
 
         // The inflated view is kept in a field and reused when the fragment view is created again.
         // This means the IR table and click listeners are built only once per fragment instance.

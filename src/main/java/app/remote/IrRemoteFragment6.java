@@ -203,10 +203,10 @@ public class IrRemoteFragment6 extends Fragment implements View.OnClickListener 
                 showNoIrLayout();
             }
         } catch (NullPointerException npe) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -228,8 +228,8 @@ public class IrRemoteFragment6 extends Fragment implements View.OnClickListener 
 
                 // Leaves this remote for the connection screen and finishes the hosting activity,
                 // so back does not return here.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
 
             }
         });
@@ -239,7 +239,7 @@ public class IrRemoteFragment6 extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Read again on every call, while the views below are built only once.
-        context = v();
+        context = getActivity();
 
         // Keeps the first inflated view when the fragment's view is recreated, so initViews and
         // the code table are not rebuilt. Its returned view is reused as is.

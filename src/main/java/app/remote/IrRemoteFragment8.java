@@ -218,9 +218,9 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -242,8 +242,8 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
             public void onClick(View v) {
                 // Opens the connection screen and finishes the host activity, so this remote is
                 // left rather than kept on the back stack.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
 
@@ -253,7 +253,7 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context=v();
+        context=getActivity();
         // The view is built once and reused on later calls, so initViews and the listener setup
         // run only on the first call for this instance.
         if (rootView==null){

@@ -54,7 +54,7 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is refreshed on every call, before the rootView check, so later toasts and
         // system-service lookups use the current value even when the view is reused.
-        context = v();
+        context = getActivity();
         // The view is inflated and bound only the first time. When the fragment's view is created
         // again, the same rootView and listeners are reused, so bindViews and the code table are
         // not built twice.
@@ -228,9 +228,9 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
                 showNoIrLayout();
             }
         } catch (NullPointerException err) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception err) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -250,8 +250,8 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // The host activity is finished after starting the connection screen, so the user
                 // does not return to this remote with the back button.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class) );
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class) );
+                getActivity().finish();
             }
         });
     }

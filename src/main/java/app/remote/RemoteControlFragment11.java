@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteMainConnectionActivity;
 import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteSelectTVBrands;
 import com.design.universal.tv.remote.control.alltv.R;
-import com.design.universal.tv.remote.control.alltv.R.ViewIds;
 
 import infrared.IrHelper;
 import infrared.IrTransmitter;
@@ -57,45 +56,45 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
      */
     private void bindViews() {
 
-        rootLayout = rootView.findViewById(ViewIds.root_layout);
-        channelBackground = rootView.findViewById(ViewIds.ch_bg);
-        volumeBackground = rootView.findViewById(ViewIds.vol_bg);
-        padBackground = rootView.findViewById(ViewIds.pad_bg);
+        rootLayout = rootView.findViewById(R.id.root_layout);
+        channelBackground = rootView.findViewById(R.id.ch_bg);
+        volumeBackground = rootView.findViewById(R.id.vol_bg);
+        padBackground = rootView.findViewById(R.id.pad_bg);
 
-        powerButton = rootView.findViewById(ViewIds.power);
-        volumeDownButton = rootView.findViewById(ViewIds.voldown);
-        volumeUpButton = rootView.findViewById(ViewIds.volup);
-        channelUpButton = rootView.findViewById(ViewIds.chanel_up);
-        channelDownButton = rootView.findViewById(ViewIds.chanel_down);
-        muteButton = rootView.findViewById(ViewIds.mute);
-        avButton = rootView.findViewById(ViewIds.btn_av);
-        channelListButton = rootView.findViewById(ViewIds.chanel_list);
-        indexButton = rootView.findViewById(ViewIds.index);
-        oneButton = rootView.findViewById(ViewIds.btn_one);
-        twoButton = rootView.findViewById(ViewIds.btn_two);
-        threeButton = rootView.findViewById(ViewIds.btn_three);
-        fourButton = rootView.findViewById(ViewIds.btn_four);
-        fiveButton = rootView.findViewById(ViewIds.btn_five);
-        sixButton = rootView.findViewById(ViewIds.btn_six);
-        sevenButton = rootView.findViewById(ViewIds.btn_seven);
-        eightButton = rootView.findViewById(ViewIds.btn_eight);
-        nineButton = rootView.findViewById(ViewIds.btn_nine);
-        zeroButton = rootView.findViewById(ViewIds.btn_zero);
-        topLayout = rootView.findViewById(ViewIds.top_layout);
-        rgbyLayout = rootView.findViewById(ViewIds.rgby_lo);
-        numbersLayout = rootView.findViewById(ViewIds.numbers_layout);
-        upButton = rootView.findViewById(ViewIds.button_up);
-        leftButton = rootView.findViewById(ViewIds.button_left);
-        rightButton = rootView.findViewById(ViewIds.button_right);
-        downButton = rootView.findViewById(ViewIds.button_down);
-        okButton = rootView.findViewById(ViewIds.button_ok);
-        menuButton = rootView.findViewById(ViewIds.menu);
-        rButton = rootView.findViewById(ViewIds.r_buttton);
-        gButton = rootView.findViewById(ViewIds.g_buttton);
-        numpadButton = rootView.findViewById(ViewIds.numpad_buttton);
-        directionButton = rootView.findViewById(ViewIds.direction_buttton);
-        yButton = rootView.findViewById(ViewIds.y_buttton);
-        bButton = rootView.findViewById(ViewIds.b_buttton);
+        powerButton = rootView.findViewById(R.id.power);
+        volumeDownButton = rootView.findViewById(R.id.voldown);
+        volumeUpButton = rootView.findViewById(R.id.volup);
+        channelUpButton = rootView.findViewById(R.id.chanel_up);
+        channelDownButton = rootView.findViewById(R.id.chanel_down);
+        muteButton = rootView.findViewById(R.id.mute);
+        avButton = rootView.findViewById(R.id.btn_av);
+        channelListButton = rootView.findViewById(R.id.chanel_list);
+        indexButton = rootView.findViewById(R.id.index);
+        oneButton = rootView.findViewById(R.id.btn_one);
+        twoButton = rootView.findViewById(R.id.btn_two);
+        threeButton = rootView.findViewById(R.id.btn_three);
+        fourButton = rootView.findViewById(R.id.btn_four);
+        fiveButton = rootView.findViewById(R.id.btn_five);
+        sixButton = rootView.findViewById(R.id.btn_six);
+        sevenButton = rootView.findViewById(R.id.btn_seven);
+        eightButton = rootView.findViewById(R.id.btn_eight);
+        nineButton = rootView.findViewById(R.id.btn_nine);
+        zeroButton = rootView.findViewById(R.id.btn_zero);
+        topLayout = rootView.findViewById(R.id.top_layout);
+        rgbyLayout = rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = rootView.findViewById(R.id.numbers_layout);
+        upButton = rootView.findViewById(R.id.button_up);
+        leftButton = rootView.findViewById(R.id.button_left);
+        rightButton = rootView.findViewById(R.id.button_right);
+        downButton = rootView.findViewById(R.id.button_down);
+        okButton = rootView.findViewById(R.id.button_ok);
+        menuButton = rootView.findViewById(R.id.menu);
+        rButton = rootView.findViewById(R.id.r_buttton);
+        gButton = rootView.findViewById(R.id.g_buttton);
+        numpadButton = rootView.findViewById(R.id.numpad_buttton);
+        directionButton = rootView.findViewById(R.id.direction_buttton);
+        yButton = rootView.findViewById(R.id.y_buttton);
+        bButton = rootView.findViewById(R.id.b_buttton);
 
         // The top bar stays hidden for this remote layout.
         topLayout.setVisibility(View.GONE);
@@ -103,35 +102,35 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
         // Every code is converted once here, not on each press, so a click only has to split and
         // parse the stored string.
         irCodes = new SparseArray();
-        irCodes.put(ViewIds.voldown, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0016 0010 003D 0010 0016 0010 003D 0010 0015 0010 0016 0014 032B"));
-        irCodes.put(ViewIds.volup, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0014 032B"));
-        irCodes.put(ViewIds.chanel_up, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 0015 0014 032B"));
-        irCodes.put(ViewIds.chanel_down, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0014 032A"));
-        irCodes.put(ViewIds.mute, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003C 0010 003C 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003C 0010 003C 0010 0015 0010 0015 0014 0329"));
-        irCodes.put(ViewIds.btn_av, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0011 003D 0010 003D 0010 0016 0010 0015 0010 0016 0010 003D 0011 0016 0010 0016 0010 003D 0010 0015 0010 003D 0010 003D 0011 003D 0010 0016 0010 0016 0014 032B"));
-        irCodes.put(ViewIds.chanel_list, this.buildIrPattern("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
-        irCodes.put(ViewIds.index, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0016 0010 003D 0010 003D 0010 0016 0010 003D 0010 003D 0010 0015 0010 0015 0010 0016 0014 032B"));
-        irCodes.put(ViewIds.btn_one, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003C 0010 003C 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0014 032A"));
-        irCodes.put(ViewIds.btn_two, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 0016 0010 003C 0010 0015 0010 0015 0010 0016 0010 0015 0014 032B"));
-        irCodes.put(ViewIds.btn_three, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0016 0010 0015 0010 0016 0010 0015 0010 003D 0010 0015 0010 0016 0010 0016 0014 032C"));
-        irCodes.put(ViewIds.btn_four, this.buildIrPattern("0000 0074 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 0015 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0014 032C"));
-        irCodes.put(ViewIds.btn_five, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0016 0010 0015 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0016 0014 032B"));
-        irCodes.put(ViewIds.btn_six, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0016 0010 003D 0010 0015 0010 0015 0010 0016 0010 0016 0010 003D 0010 0015 0010 003D 0010 0016 0010 0016 0014 032C"));
-        irCodes.put(ViewIds.btn_seven, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0016 0010 0016 0010 0016 0010 003D 0010 003D 0010 0016 0010 0015 0014 032B"));
-        irCodes.put(ViewIds.btn_eight, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0016 0010 0015 0010 0016 0010 0016 0010 003D 0010 003D 0010 003D 0010 0015 0010 0016 0014 032C"));
-        irCodes.put(ViewIds.btn_nine, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003C 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0014 032A"));
-        irCodes.put(ViewIds.btn_zero, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0016 0010 0016 0010 0016 0010 0015 0014 032C"));
-        irCodes.put(ViewIds.power, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0011 0015 0011 0016 0010 0015 0010 003D 0010 0015 0010 0016 0010 003D 0011 0016 0010 0016 0010 0016 0010 0016 0010 0016 0010 0016 0014 032B"));
-        irCodes.put(ViewIds.menu, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 003D 0010 003D 0010 0015 0010 0015 0014 032A"));
-        irCodes.put(ViewIds.r_buttton, this.buildIrPattern("0000 006D 000C 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0044 0022 0022 0022 0022 0022 0A40"));
-        irCodes.put(ViewIds.g_buttton, this.buildIrPattern("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0044 0022 0022 0044 0A40"));
-        irCodes.put(ViewIds.y_buttton, this.buildIrPattern("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0022 0022 0044 0044 0A40"));
-        irCodes.put(ViewIds.b_buttton, this.buildIrPattern("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0044 0044 0022 0022 0A40"));
-        irCodes.put(ViewIds.button_up, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 0015 0014 032B"));
-        irCodes.put(ViewIds.button_left, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0016 0010 003D 0010 0016 0010 003D 0010 0015 0010 0016 0014 032B"));
-        irCodes.put(ViewIds.button_right, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0014 032B"));
-        irCodes.put(ViewIds.button_down, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0014 032A"));
-        irCodes.put(ViewIds.button_ok, this.buildIrPattern("0000 006B 0000 0013 0073 0073 0013 003A 0013 003A 0013 003A 0013 003A 0013 003A 0013 003A 0013 0061 0013 003A 0013 003A 0013 003A 0013 0061 0013 003A 0013 0061 0013 0061 0013 0061 0013 0061 0013 0098 0013 036D"));
+        irCodes.put(R.id.voldown, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0016 0010 003D 0010 0016 0010 003D 0010 0015 0010 0016 0014 032B"));
+        irCodes.put(R.id.volup, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0014 032B"));
+        irCodes.put(R.id.chanel_up, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 0015 0014 032B"));
+        irCodes.put(R.id.chanel_down, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0014 032A"));
+        irCodes.put(R.id.mute, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003C 0010 003C 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003C 0010 003C 0010 0015 0010 0015 0014 0329"));
+        irCodes.put(R.id.btn_av, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0011 003D 0010 003D 0010 0016 0010 0015 0010 0016 0010 003D 0011 0016 0010 0016 0010 003D 0010 0015 0010 003D 0010 003D 0011 003D 0010 0016 0010 0016 0014 032B"));
+        irCodes.put(R.id.chanel_list, this.buildIrPattern("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
+        irCodes.put(R.id.index, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0016 0010 003D 0010 003D 0010 0016 0010 003D 0010 003D 0010 0015 0010 0015 0010 0016 0014 032B"));
+        irCodes.put(R.id.btn_one, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003C 0010 003C 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0014 032A"));
+        irCodes.put(R.id.btn_two, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 0016 0010 003C 0010 0015 0010 0015 0010 0016 0010 0015 0014 032B"));
+        irCodes.put(R.id.btn_three, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0016 0010 0015 0010 0016 0010 0015 0010 003D 0010 0015 0010 0016 0010 0016 0014 032C"));
+        irCodes.put(R.id.btn_four, this.buildIrPattern("0000 0074 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 0015 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0014 032C"));
+        irCodes.put(R.id.btn_five, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0016 0010 0015 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0016 0014 032B"));
+        irCodes.put(R.id.btn_six, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0016 0010 003D 0010 0015 0010 0015 0010 0016 0010 0016 0010 003D 0010 0015 0010 003D 0010 0016 0010 0016 0014 032C"));
+        irCodes.put(R.id.btn_seven, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0016 0010 0016 0010 0016 0010 003D 0010 003D 0010 0016 0010 0015 0014 032B"));
+        irCodes.put(R.id.btn_eight, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0016 0010 0015 0010 0016 0010 0016 0010 003D 0010 003D 0010 003D 0010 0015 0010 0016 0014 032C"));
+        irCodes.put(R.id.btn_nine, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003C 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0010 0015 0014 032A"));
+        irCodes.put(R.id.btn_zero, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0016 0010 0016 0010 0016 0010 0015 0014 032C"));
+        irCodes.put(R.id.power, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0011 0015 0011 0016 0010 0015 0010 003D 0010 0015 0010 0016 0010 003D 0011 0016 0010 0016 0010 0016 0010 0016 0010 0016 0010 0016 0014 032B"));
+        irCodes.put(R.id.menu, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 003D 0010 003D 0010 0015 0010 0015 0014 032A"));
+        irCodes.put(R.id.r_buttton, this.buildIrPattern("0000 006D 000C 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0044 0022 0022 0022 0022 0022 0A40"));
+        irCodes.put(R.id.g_buttton, this.buildIrPattern("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0044 0022 0022 0044 0A40"));
+        irCodes.put(R.id.y_buttton, this.buildIrPattern("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0022 0022 0044 0044 0A40"));
+        irCodes.put(R.id.b_buttton, this.buildIrPattern("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0044 0044 0044 0022 0022 0A40"));
+        irCodes.put(R.id.button_up, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 003C 0010 0015 0010 0015 0010 0015 0010 0015 0014 032B"));
+        irCodes.put(R.id.button_left, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0016 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0016 0010 003D 0010 0016 0010 003D 0010 0015 0010 0016 0014 032B"));
+        irCodes.put(R.id.button_right, this.buildIrPattern("0000 0075 0000 0011 0010 003C 0010 003D 0010 003C 0010 0015 0010 0015 0010 0015 0010 003D 0010 0016 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0014 032B"));
+        irCodes.put(R.id.button_down, this.buildIrPattern("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0015 0010 0015 0010 0015 0010 003C 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 003D 0010 0015 0010 0015 0010 0015 0014 032A"));
+        irCodes.put(R.id.button_ok, this.buildIrPattern("0000 006B 0000 0013 0073 0073 0013 003A 0013 003A 0013 003A 0013 003A 0013 003A 0013 003A 0013 0061 0013 003A 0013 003A 0013 003A 0013 0061 0013 003A 0013 0061 0013 0061 0013 0061 0013 0061 0013 0098 0013 036D"));
 
         // Every control shares this fragment as its listener, and onClick dispatches on the view
         // id.
@@ -202,9 +201,9 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
         } catch (NullPointerException e) {
             // Both failure paths show the same message, so a missing code and a transmit error
             // look identical to the user.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -213,20 +212,20 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
      * call, replacing the previous ones rather than stacking them.
      */
     private void showNoIrLayout() {
-        rootView.findViewById(ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
-        rootView.findViewById(ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rootView.findViewById(ViewIds.no_ir_layout).setVisibility(View.GONE);
+                rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
             }
         });
-        rootView.findViewById(ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The activity is finished after the new one starts, so pressing back does not
                 // return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -239,7 +238,7 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
 
         // Captured before the rootView check so context is refreshed each time the view is
         // requested, even when the cached view is reused.
-        context = v();
+        context = getActivity();
 
         // The inflated view is kept across view recreation, so bindViews and the IR code table are
         // built only once per fragment instance.
@@ -360,13 +359,13 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.r_buttton:
-                pressButton(ViewIds.r_buttton);
+            case R.id.r_buttton:
+                pressButton(R.id.r_buttton);
                 break;
-            case ViewIds.g_buttton:
-                pressButton(ViewIds.g_buttton);
+            case R.id.g_buttton:
+                pressButton(R.id.g_buttton);
                 break;
-            case ViewIds.numpad_buttton:
+            case R.id.numpad_buttton:
                 // Visibility is set outside the try so the panels still switch if the shared
                 // animations fail.
                 rgbyLayout.setVisibility(View.GONE);
@@ -379,7 +378,7 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
                 // time.
                 numbersLayout.setVisibility(View.VISIBLE);
                 break;
-            case ViewIds.direction_buttton:
+            case R.id.direction_buttton:
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
                 try {
@@ -388,86 +387,86 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
                 } catch (Exception e) {
                 }
                 break;
-            case ViewIds.y_buttton:
-                pressButton(ViewIds.y_buttton);
+            case R.id.y_buttton:
+                pressButton(R.id.y_buttton);
                 break;
-            case ViewIds.b_buttton:
-                pressButton(ViewIds.b_buttton);
+            case R.id.b_buttton:
+                pressButton(R.id.b_buttton);
                 break;
-            case ViewIds.voldown:
-                pressButton(ViewIds.voldown);
+            case R.id.voldown:
+                pressButton(R.id.voldown);
                 break;
-            case ViewIds.volup:
-                pressButton(ViewIds.volup);
+            case R.id.volup:
+                pressButton(R.id.volup);
                 break;
-            case ViewIds.chanel_up:
-                pressButton(ViewIds.chanel_up);
+            case R.id.chanel_up:
+                pressButton(R.id.chanel_up);
                 break;
-            case ViewIds.chanel_down:
-                pressButton(ViewIds.chanel_down);
+            case R.id.chanel_down:
+                pressButton(R.id.chanel_down);
                 break;
-            case ViewIds.mute:
-                pressButton(ViewIds.mute);
+            case R.id.mute:
+                pressButton(R.id.mute);
                 break;
-            case ViewIds.btn_av:
-                pressButton(ViewIds.btn_av);
+            case R.id.btn_av:
+                pressButton(R.id.btn_av);
                 break;
-            case ViewIds.chanel_list:
-                pressButton(ViewIds.chanel_list);
+            case R.id.chanel_list:
+                pressButton(R.id.chanel_list);
                 break;
-            case ViewIds.index:
-                pressButton(ViewIds.index);
+            case R.id.index:
+                pressButton(R.id.index);
                 break;
-            case ViewIds.btn_one:
-                pressButton(ViewIds.btn_one);
+            case R.id.btn_one:
+                pressButton(R.id.btn_one);
                 break;
-            case ViewIds.btn_two:
-                pressButton(ViewIds.btn_two);
+            case R.id.btn_two:
+                pressButton(R.id.btn_two);
                 break;
-            case ViewIds.btn_three:
-                pressButton(ViewIds.btn_three);
+            case R.id.btn_three:
+                pressButton(R.id.btn_three);
                 break;
-            case ViewIds.btn_four:
-                pressButton(ViewIds.btn_four);
+            case R.id.btn_four:
+                pressButton(R.id.btn_four);
                 break;
-            case ViewIds.btn_five:
-                pressButton(ViewIds.btn_five);
+            case R.id.btn_five:
+                pressButton(R.id.btn_five);
                 break;
-            case ViewIds.btn_six:
-                pressButton(ViewIds.btn_six);
+            case R.id.btn_six:
+                pressButton(R.id.btn_six);
                 break;
-            case ViewIds.btn_seven:
-                pressButton(ViewIds.btn_seven);
+            case R.id.btn_seven:
+                pressButton(R.id.btn_seven);
                 break;
-            case ViewIds.btn_eight:
-                pressButton(ViewIds.btn_eight);
+            case R.id.btn_eight:
+                pressButton(R.id.btn_eight);
                 break;
-            case ViewIds.btn_nine:
-                pressButton(ViewIds.btn_nine);
+            case R.id.btn_nine:
+                pressButton(R.id.btn_nine);
                 break;
-            case ViewIds.btn_zero:
-                pressButton(ViewIds.btn_zero);
+            case R.id.btn_zero:
+                pressButton(R.id.btn_zero);
                 break;
-            case ViewIds.button_up:
-                pressButton(ViewIds.button_up);
+            case R.id.button_up:
+                pressButton(R.id.button_up);
                 break;
-            case ViewIds.button_left:
-                pressButton(ViewIds.button_left);
+            case R.id.button_left:
+                pressButton(R.id.button_left);
                 break;
-            case ViewIds.button_ok:
-                pressButton(ViewIds.button_ok);
+            case R.id.button_ok:
+                pressButton(R.id.button_ok);
                 break;
-            case ViewIds.button_right:
-                pressButton(ViewIds.button_right);
+            case R.id.button_right:
+                pressButton(R.id.button_right);
                 break;
-            case ViewIds.button_down:
-                pressButton(ViewIds.button_down);
+            case R.id.button_down:
+                pressButton(R.id.button_down);
                 break;
-            case ViewIds.power:
-                pressButton(ViewIds.power);
+            case R.id.power:
+                pressButton(R.id.power);
                 break;
-            case ViewIds.menu:
-                pressButton(ViewIds.menu);
+            case R.id.menu:
+                pressButton(R.id.menu);
                 break;
         }
     }

@@ -256,10 +256,10 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
             // An id with no entry makes irCodes.get return null, and String.valueOf turns that
             // into the text "null". Parsing that text throws, so such ids end up at one of these
             // toasts.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
         catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -281,8 +281,8 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // Leaves this remote for the connection screen and finishes the host activity, so
                 // back does not return here.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
 
@@ -291,7 +291,7 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = v();
+        context = getActivity();
         // The inflated view is kept across view recreation, so binding, the code table and the
         // transmitter setup happen only once per fragment instance. Returning the same view again
         // keeps its listeners and visibility state.

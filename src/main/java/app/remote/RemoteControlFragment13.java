@@ -227,9 +227,9 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -250,15 +250,15 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // The activity is finished after starting the connection screen so back navigation
                 // does not return to this remote.
-                v().startActivity(new Intent(v(),SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(),SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle theBundle) {
-        context = v();
+        context = getActivity();
 
              /*
      * Initial fragment views

@@ -253,11 +253,11 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
 				}
 		} catch (NullPointerException e) {
 			Toast.makeText(
-					context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG
+					context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG
 			).show();
 		} catch (Exception e2) {
 			Toast.makeText(
-					context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG
+					context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG
 			).show();
 		}
 	}
@@ -280,8 +280,8 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
 			public void onClick(View view) {
 				// Opens the connection screen and finishes the host activity, so this fragment
 				// goes away with it.
-				v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-				v().finish();
+				getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+				getActivity().finish();
 			}
 		});
 	}
@@ -289,7 +289,7 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			                 Bundle savedInstanceState) {
-		context = v();
+		context = getActivity();
 		// The inflated view is kept across view recreation. bindViews, the code table and the
 		// transmitter lookup therefore run only once per fragment instance, and a second
 		// onCreateView returns the same view.

@@ -211,11 +211,11 @@ public class RemoteControlFragment15 extends Fragment implements View.OnClickLis
                 irTransmitter.transmit(Integer.parseInt(strings[0]), pattern);
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong),
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong),
                     Toast.LENGTH_LONG).show();
         }
 		catch (Exception e) {
-			Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong),
+			Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong),
                     Toast.LENGTH_LONG).show();
 		}
     }
@@ -237,8 +237,8 @@ public class RemoteControlFragment15 extends Fragment implements View.OnClickLis
         rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RemoteControlFragment15.this.v().startActivity(new Intent(RemoteControlFragment15.this.v(), SmartRemoteMainConnectionActivity.class));
-                RemoteControlFragment15.this.v().finish();
+                RemoteControlFragment15.this.getActivity().startActivity(new Intent(RemoteControlFragment15.this.getActivity(), SmartRemoteMainConnectionActivity.class));
+                RemoteControlFragment15.this.getActivity().finish();
             }
         });
     }
@@ -250,7 +250,7 @@ public class RemoteControlFragment15 extends Fragment implements View.OnClickLis
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         if (rootView == null) {
             // attachToRoot is false because the fragment manager attaches the returned view
             // itself.

@@ -80,7 +80,7 @@ public class RemoteControlFragment17 extends Fragment implements View.OnClickLis
 
     @Override
     public View onCreateView( LayoutInflater layoutInflater,  ViewGroup viewGroup,  Bundle bundle) {
-        context = v();
+        context = getActivity();
 
         // The inflated view is kept in rootView and returned again on later calls, so views,
         // listeners and codes are set up only once per fragment instance.
@@ -268,9 +268,9 @@ public class RemoteControlFragment17 extends Fragment implements View.OnClickLis
             }
              showNoIrLayout();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context,Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context,getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -292,8 +292,8 @@ public class RemoteControlFragment17 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // Opens the connection screen and finishes the hosting activity, so this remote is
                 // left entirely.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }

@@ -55,117 +55,117 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
 
 
     private void initViews() {
-        topLayout = rootView.findViewById(R.ViewIds.top_layout);
-        chanelBg = rootView.findViewById(R.ViewIds.ch_bg);
-        volBg = rootView.findViewById(R.ViewIds.vol_bg);
-        padBg = rootView.findViewById(R.ViewIds.pad_bg);
+        topLayout = rootView.findViewById(R.id.top_layout);
+        chanelBg = rootView.findViewById(R.id.ch_bg);
+        volBg = rootView.findViewById(R.id.vol_bg);
+        padBg = rootView.findViewById(R.id.pad_bg);
 
-        rgbyLayout = rootView.findViewById(R.ViewIds.rgby_lo);
-        numbersLayout = rootView.findViewById(R.ViewIds.numbers_layout);
+        rgbyLayout = rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = rootView.findViewById(R.id.numbers_layout);
 
-        rootLayout = rootView.findViewById(R.ViewIds.root_layout);
+        rootLayout = rootView.findViewById(R.id.root_layout);
 
 
-        power = rootView.findViewById(R.ViewIds.power);
-        volDown = rootView.findViewById(R.ViewIds.voldown);
-        volUp = rootView.findViewById(R.ViewIds.volup);
-        channelUp = rootView.findViewById(R.ViewIds.chanel_up);
-        channelDown = rootView.findViewById(R.ViewIds.chanel_down);
-        mute = rootView.findViewById(R.ViewIds.mute);
-        btnAv = rootView.findViewById(R.ViewIds.btn_av);
-        channelList = rootView.findViewById(R.ViewIds.chanel_list);
-        index = rootView.findViewById(R.ViewIds.index);
-        btnOne = rootView.findViewById(R.ViewIds.btn_one);
-        btnTwo = rootView.findViewById(R.ViewIds.btn_two);
-        btnThree = rootView.findViewById(R.ViewIds.btn_three);
-        btnFour = rootView.findViewById(R.ViewIds.btn_four);
-        btnFive = rootView.findViewById(R.ViewIds.btn_five);
-        btnSix = rootView.findViewById(R.ViewIds.btn_six);
-        btnSeven = rootView.findViewById(R.ViewIds.btn_seven);
-        btnEight = rootView.findViewById(R.ViewIds.btn_eight);
-        btnNine = rootView.findViewById(R.ViewIds.btn_nine);
-        btnZero = rootView.findViewById(R.ViewIds.btn_zero);
+        power = rootView.findViewById(R.id.power);
+        volDown = rootView.findViewById(R.id.voldown);
+        volUp = rootView.findViewById(R.id.volup);
+        channelUp = rootView.findViewById(R.id.chanel_up);
+        channelDown = rootView.findViewById(R.id.chanel_down);
+        mute = rootView.findViewById(R.id.mute);
+        btnAv = rootView.findViewById(R.id.btn_av);
+        channelList = rootView.findViewById(R.id.chanel_list);
+        index = rootView.findViewById(R.id.index);
+        btnOne = rootView.findViewById(R.id.btn_one);
+        btnTwo = rootView.findViewById(R.id.btn_two);
+        btnThree = rootView.findViewById(R.id.btn_three);
+        btnFour = rootView.findViewById(R.id.btn_four);
+        btnFive = rootView.findViewById(R.id.btn_five);
+        btnSix = rootView.findViewById(R.id.btn_six);
+        btnSeven = rootView.findViewById(R.id.btn_seven);
+        btnEight = rootView.findViewById(R.id.btn_eight);
+        btnNine = rootView.findViewById(R.id.btn_nine);
+        btnZero = rootView.findViewById(R.id.btn_zero);
         // The top layout is hidden for this remote. Its views are still looked up, but they get no
         // listeners.
         topLayout.setVisibility(View.GONE);
 
-        buttonUp = rootView.findViewById(R.ViewIds.button_up);
-        buttonLeft = rootView.findViewById(R.ViewIds.button_left);
-        buttonRight = rootView.findViewById(R.ViewIds.button_right);
-        buttonDown = rootView.findViewById(R.ViewIds.button_down);
+        buttonUp = rootView.findViewById(R.id.button_up);
+        buttonLeft = rootView.findViewById(R.id.button_left);
+        buttonRight = rootView.findViewById(R.id.button_right);
+        buttonDown = rootView.findViewById(R.id.button_down);
 
-        buttonOk = rootView.findViewById(R.ViewIds.button_ok);
-        menu = rootView.findViewById(R.ViewIds.menu);
+        buttonOk = rootView.findViewById(R.id.button_ok);
+        menu = rootView.findViewById(R.id.menu);
 
-        rButton = rootView.findViewById(R.ViewIds.r_buttton);
-        gButton = rootView.findViewById(R.ViewIds.g_buttton);
-        numpadButton = rootView.findViewById(R.ViewIds.numpad_buttton);
-        directionButton = rootView.findViewById(R.ViewIds.direction_buttton);
-        yButton = rootView.findViewById(R.ViewIds.y_buttton);
-        bButton = rootView.findViewById(R.ViewIds.b_buttton);
+        rButton = rootView.findViewById(R.id.r_buttton);
+        gButton = rootView.findViewById(R.id.g_buttton);
+        numpadButton = rootView.findViewById(R.id.numpad_buttton);
+        directionButton = rootView.findViewById(R.id.direction_buttton);
+        yButton = rootView.findViewById(R.id.y_buttton);
+        bButton = rootView.findViewById(R.id.b_buttton);
 
 
 
         // These entries are filled once per rootView and keyed by the same view ids that onClick
         // passes to pressIrButton. A button with no entry here gets the error toast when pressed.
         irCodes = new SparseArray();
-        irCodes.put(R.ViewIds.voldown, convertIrCode("0000 006E 0000 000C 0021 0022 0043 0023 0021 0023 0021 0022 0022 0022 0022 0023 0022 0023 0022 0045 0043 0023 0021 0022 0022 0045 0021 0DAB"));
+        irCodes.put(R.id.voldown, convertIrCode("0000 006E 0000 000C 0021 0022 0043 0023 0021 0023 0021 0022 0022 0022 0022 0023 0022 0023 0022 0045 0043 0023 0021 0022 0022 0045 0021 0DAB"));
 
-        irCodes.put(R.ViewIds.volup, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0022 0022 0022 0022 0023 0022 0022 0022 0022 0021 0023 0021 0045 0043 0022 0022 0022 0022 0044 0022 0DAA"));
+        irCodes.put(R.id.volup, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0022 0022 0022 0022 0023 0022 0022 0022 0022 0021 0023 0021 0045 0043 0022 0022 0022 0022 0044 0022 0DAA"));
 
-        irCodes.put(R.ViewIds.chanel_up, convertIrCode("0000 006E 0000 000C 0022 0023 0043 0022 0022 0022 0022 0023 0022 0022 0021 0023 0021 0045 0043 0022 0022 0023 0022 0023 0021 0023 0021 0DCC"));
+        irCodes.put(R.id.chanel_up, convertIrCode("0000 006E 0000 000C 0022 0023 0043 0022 0022 0022 0022 0023 0022 0022 0021 0023 0021 0045 0043 0022 0022 0023 0022 0023 0021 0023 0021 0DCC"));
 
-        irCodes.put(R.ViewIds.chanel_down, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0023 0021 0022 0022 0022 0022 0023 0022 0023 0021 0045 0043 0022 0022 0022 0022 0023 0022 0044 0022 0DAA"));
+        irCodes.put(R.id.chanel_down, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0023 0021 0022 0022 0022 0022 0023 0022 0023 0021 0045 0043 0022 0022 0022 0022 0023 0022 0044 0022 0DAA"));
 
-        irCodes.put(R.ViewIds.mute, convertIrCode("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0044 0044 0022 0022 0044 0022 0022 0044 0044 0022 0A40"));
+        irCodes.put(R.id.mute, convertIrCode("0000 006D 000B 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0044 0044 0022 0022 0044 0022 0022 0044 0044 0022 0A40"));
 
-        irCodes.put(R.ViewIds.btn_av, convertIrCode("0000 006E 0000 000D 0022 0022 0043 0022 0022 0022 0022 0023 0022 0022 0022 0022 0021 0023 0021 0045 0021 0023 0021 0023 0021 0022 0022 0022 0022 0DAB"));
+        irCodes.put(R.id.btn_av, convertIrCode("0000 006E 0000 000D 0022 0022 0043 0022 0022 0022 0022 0023 0022 0022 0022 0022 0021 0023 0021 0045 0021 0023 0021 0023 0021 0022 0022 0022 0022 0DAB"));
 
-        irCodes.put(R.ViewIds.chanel_list, convertIrCode("0000 0068 0000 000D 0060 0018 0030 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03C1"));
+        irCodes.put(R.id.chanel_list, convertIrCode("0000 0068 0000 000D 0060 0018 0030 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03C1"));
 
-        irCodes.put(R.ViewIds.index, convertIrCode("0000 006E 0000 000B 0021 0023 0021 0022 0044 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0044 0043 0023 0021 0045 0043 0DCB"));
+        irCodes.put(R.id.index, convertIrCode("0000 006E 0000 000B 0021 0023 0021 0022 0044 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0044 0043 0023 0021 0045 0043 0DCB"));
 
-        irCodes.put(R.ViewIds.btn_one, convertIrCode("0000 006E 0000 000D 0022 0022 0043 0022 0022 0022 0022 0023 0022 0022 0022 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0044 0022 0DA9"));
+        irCodes.put(R.id.btn_one, convertIrCode("0000 006E 0000 000D 0022 0022 0043 0022 0022 0022 0022 0023 0022 0022 0022 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0044 0022 0DA9"));
 
-        irCodes.put(R.ViewIds.btn_two, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0023 0021 0023 0021 0023 0021 0022 0022 0045 0043 0DCC"));
+        irCodes.put(R.id.btn_two, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0023 0021 0023 0021 0023 0021 0022 0022 0045 0043 0DCC"));
 
-        irCodes.put(R.ViewIds.btn_three, convertIrCode("0000 006E 0000 000D 0021 0023 0043 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0022 0022 0022 0021 0023 0021 0045 0021 0023 0021 0F6E"));
+        irCodes.put(R.id.btn_three, convertIrCode("0000 006E 0000 000D 0021 0023 0043 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0022 0022 0022 0021 0023 0021 0045 0021 0023 0021 0F6E"));
 
-        irCodes.put(R.ViewIds.btn_four, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0022 0022 0022 0022 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0044 0043 0023 0021 0DC5"));
+        irCodes.put(R.id.btn_four, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0022 0022 0022 0022 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0044 0043 0023 0021 0DC5"));
 
-        irCodes.put(R.ViewIds.btn_five, convertIrCode("0000 006E 0000 000C 0022 0022 0022 0022 0043 0022 0022 0022 0022 0022 0022 0022 0022 0022 0021 0023 0021 0023 0021 0045 0043 0044 0022 0DA3"));
+        irCodes.put(R.id.btn_five, convertIrCode("0000 006E 0000 000C 0022 0022 0022 0022 0043 0022 0022 0022 0022 0022 0022 0022 0022 0022 0021 0023 0021 0023 0021 0045 0043 0044 0022 0DA3"));
 
-        irCodes.put(R.ViewIds.btn_six, convertIrCode("0000 006E 0000 000C 0021 0022 0022 0022 0043 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0023 0022 0022 0021 0045 0022 0022 0043 0DCB"));
+        irCodes.put(R.id.btn_six, convertIrCode("0000 006E 0000 000C 0021 0022 0022 0022 0043 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0023 0022 0022 0021 0045 0022 0022 0043 0DCB"));
 
-        irCodes.put(R.ViewIds.btn_seven, convertIrCode("0000 006E 0000 000D 0021 0023 0021 0023 0043 0022 0022 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0044 0022 0022 0022 0022 0021 0DA9"));
+        irCodes.put(R.id.btn_seven, convertIrCode("0000 006E 0000 000D 0021 0023 0021 0023 0043 0022 0022 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0044 0022 0022 0022 0022 0021 0DA9"));
 
-        irCodes.put(R.ViewIds.btn_eight, convertIrCode("0000 006E 0000 000C 0022 0022 0021 0023 0043 0022 0022 0022 0022 0022 0021 0023 0021 0023 0021 0022 0022 0045 0043 0022 0022 0022 0021 0DC8"));
+        irCodes.put(R.id.btn_eight, convertIrCode("0000 006E 0000 000C 0022 0022 0021 0023 0043 0022 0022 0022 0022 0022 0021 0023 0021 0023 0021 0022 0022 0045 0043 0022 0022 0022 0021 0DC8"));
 
-        irCodes.put(R.ViewIds.btn_nine, convertIrCode("0000 006E 0000 000C 0022 0022 0022 0022 0043 0022 0022 0022 0022 0022 0022 0022 0022 0022 0021 0023 0021 0045 0043 0022 0022 0044 0022 0DA3"));
+        irCodes.put(R.id.btn_nine, convertIrCode("0000 006E 0000 000C 0022 0022 0022 0022 0043 0022 0022 0022 0022 0022 0022 0022 0022 0022 0021 0023 0021 0045 0043 0022 0022 0044 0022 0DA3"));
 
-        irCodes.put(R.ViewIds.btn_zero, convertIrCode("0000 006E 0000 000D 0021 0023 0021 0023 0043 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0022 0022 0022 0021 0023 0021 0023 0021 0DC5"));
+        irCodes.put(R.id.btn_zero, convertIrCode("0000 006E 0000 000D 0021 0023 0021 0023 0043 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0022 0022 0022 0021 0023 0021 0023 0021 0DC5"));
 
-        irCodes.put(R.ViewIds.power, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0022 0022 0022 0022 0023 0022 0023 0021 0023 0021 0023 0021 0022 0022 0045 0021 0022 0044 0022 0021 0DCA"));
+        irCodes.put(R.id.power, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0022 0022 0022 0022 0023 0022 0023 0021 0023 0021 0023 0021 0022 0022 0045 0021 0022 0044 0022 0021 0DCA"));
 
-        irCodes.put(R.ViewIds.menu, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0023 0021 0022 0022 0022 0022 0023 0022 0022 0022 0044 0022 0023 0022 0022 0043 0045 0021 0022 0022 0DA8"));
+        irCodes.put(R.id.menu, convertIrCode("0000 006E 0000 000C 0022 0022 0043 0023 0021 0022 0022 0022 0022 0023 0022 0022 0022 0044 0022 0023 0022 0022 0043 0045 0021 0022 0022 0DA8"));
 
-        irCodes.put(R.ViewIds.r_buttton, convertIrCode("0000 006E 0000 000B 0043 0022 0022 0022 0022 0022 0022 0023 0021 0023 0021 0023 0021 0045 0043 0044 0044 0045 0022 0023 0022 0DAB"));
+        irCodes.put(R.id.r_buttton, convertIrCode("0000 006E 0000 000B 0043 0022 0022 0022 0022 0022 0022 0023 0021 0023 0021 0023 0021 0045 0043 0044 0044 0045 0022 0023 0022 0DAB"));
 
-        irCodes.put(R.ViewIds.g_buttton, convertIrCode("0000 006E 0000 000B 0043 0023 0021 0022 0022 0022 0022 0023 0022 0022 0022 0022 0021 0045 0043 0045 0021 0023 0043 0023 0021 0DCC"));
+        irCodes.put(R.id.g_buttton, convertIrCode("0000 006E 0000 000B 0043 0023 0021 0022 0022 0022 0022 0023 0022 0022 0022 0022 0021 0045 0043 0045 0021 0023 0043 0023 0021 0DCC"));
 
-        irCodes.put(R.ViewIds.y_buttton, convertIrCode("0000 006E 0000 000B 0044 0023 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0045 0043 0045 0022 0022 0043 0045 0021 0DA9"));
+        irCodes.put(R.id.y_buttton, convertIrCode("0000 006E 0000 000B 0044 0023 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0045 0043 0045 0022 0022 0043 0045 0021 0DA9"));
 
-        irCodes.put(R.ViewIds.b_buttton, convertIrCode("0000 006E 0000 000B 0043 0022 0022 0023 0022 0022 0021 0023 0021 0023 0021 0022 0022 0045 0043 0045 0022 0023 0022 0022 0043 0DCC"));
+        irCodes.put(R.id.b_buttton, convertIrCode("0000 006E 0000 000B 0043 0022 0022 0023 0022 0022 0021 0023 0021 0023 0021 0022 0022 0045 0043 0045 0022 0023 0022 0022 0043 0DCC"));
 
-        irCodes.put(R.ViewIds.button_up, convertIrCode("0000 006E 0000 000C 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0023 0021 0DCD"));
+        irCodes.put(R.id.button_up, convertIrCode("0000 006E 0000 000C 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0023 0021 0DCD"));
 
-        irCodes.put(R.ViewIds.button_left, convertIrCode("0000 006D 000A 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0044 0044 0044 0044 0044 0044 0044 0022 0A40"));
+        irCodes.put(R.id.button_left, convertIrCode("0000 006D 000A 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0044 0044 0044 0044 0044 0044 0044 0022 0A40"));
 
-        irCodes.put(R.ViewIds.button_right, convertIrCode("0000 006E 0000 000B 0022 0022 0043 0023 0021 0022 0022 0022 0022 0022 0022 0023 0022 0022 0021 0045 0043 0045 0043 0044 0022 0DA7"));
+        irCodes.put(R.id.button_right, convertIrCode("0000 006E 0000 000B 0022 0022 0043 0023 0021 0022 0022 0022 0022 0022 0022 0023 0022 0022 0021 0045 0043 0045 0043 0044 0022 0DA7"));
 
-        irCodes.put(R.ViewIds.button_down, convertIrCode("0000 006E 0000 000C 0043 0022 0022 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0044 0043 0023 0021 0022 0022 0045 0021 0DA8"));
+        irCodes.put(R.id.button_down, convertIrCode("0000 006E 0000 000C 0043 0022 0022 0022 0021 0023 0021 0023 0021 0022 0022 0022 0022 0022 0022 0044 0043 0023 0021 0022 0022 0045 0021 0DA8"));
 
-        irCodes.put(R.ViewIds.button_ok, convertIrCode("0000 006E 0000 000C 0043 0023 0021 0022 0022 0022 0022 0022 0022 0023 0021 0023 0021 0023 0021 0045 0043 0044 0022 0022 0022 0023 0022 0DAB"));
+        irCodes.put(R.id.button_ok, convertIrCode("0000 006E 0000 000C 0043 0023 0021 0022 0022 0022 0022 0022 0022 0023 0021 0023 0021 0023 0021 0045 0043 0044 0022 0022 0022 0023 0022 0DAB"));
 
         power.setOnClickListener(this);
         volDown.setOnClickListener(this);
@@ -238,11 +238,11 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
      * listeners rather than adding more.
      */
     private void showNoIrLayout() {
-        View v = rootView.findViewById(R.ViewIds.no_ir_layout);
+        View v = rootView.findViewById(R.id.no_ir_layout);
         v.setVisibility(View.VISIBLE);
 
-        rootView.findViewById(R.ViewIds.no_ir_close).setOnClickListener((View.OnClickListener) view -> rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.GONE));
-        rootView.findViewById(R.ViewIds.no_ir_btn).setOnClickListener((View.OnClickListener) view -> {
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener((View.OnClickListener) view -> rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE));
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener((View.OnClickListener) view -> {
             // This relies on the fragment still being attached. getActivity() is used at click
             // time, not at setup time.
             getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
@@ -358,99 +358,99 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
         // the lookup key into irCodes.
         switch (v.getId()) {
 
-            case R.ViewIds.power:
-                pressIrButton(R.ViewIds.power);
+            case R.id.power:
+                pressIrButton(R.id.power);
                 break;
-            case R.ViewIds.voldown:
-                pressIrButton(R.ViewIds.voldown);
+            case R.id.voldown:
+                pressIrButton(R.id.voldown);
                 break;
-            case R.ViewIds.volup:
-                 pressIrButton(R.ViewIds.volup);
+            case R.id.volup:
+                 pressIrButton(R.id.volup);
                 break;
-            case R.ViewIds.chanel_up:
-                pressIrButton(R.ViewIds.chanel_up);
+            case R.id.chanel_up:
+                pressIrButton(R.id.chanel_up);
                 break;
-            case R.ViewIds.chanel_down:
-                pressIrButton(R.ViewIds.chanel_down);
+            case R.id.chanel_down:
+                pressIrButton(R.id.chanel_down);
                 break;
-            case R.ViewIds.mute:
-                pressIrButton(R.ViewIds.mute);
+            case R.id.mute:
+                pressIrButton(R.id.mute);
                 break;
-            case R.ViewIds.btn_av:
-                pressIrButton(R.ViewIds.btn_av);
+            case R.id.btn_av:
+                pressIrButton(R.id.btn_av);
                 break;
-            case R.ViewIds.chanel_list:
-                pressIrButton(R.ViewIds.chanel_list);
+            case R.id.chanel_list:
+                pressIrButton(R.id.chanel_list);
                 break;
-            case R.ViewIds.index:
-                pressIrButton(R.ViewIds.index);
+            case R.id.index:
+                pressIrButton(R.id.index);
                 break;
-            case R.ViewIds.btn_one:
-                pressIrButton(R.ViewIds.btn_one);
+            case R.id.btn_one:
+                pressIrButton(R.id.btn_one);
                 break;
-            case R.ViewIds.btn_two:
-                pressIrButton(R.ViewIds.btn_two);
+            case R.id.btn_two:
+                pressIrButton(R.id.btn_two);
                 break;
-            case R.ViewIds.btn_three:
-                pressIrButton(R.ViewIds.btn_three);
+            case R.id.btn_three:
+                pressIrButton(R.id.btn_three);
                 break;
-            case R.ViewIds.btn_four:
-                pressIrButton(R.ViewIds.btn_four);
+            case R.id.btn_four:
+                pressIrButton(R.id.btn_four);
                 break;
-            case R.ViewIds.btn_five:
-                pressIrButton(R.ViewIds.btn_five);
+            case R.id.btn_five:
+                pressIrButton(R.id.btn_five);
                 break;
-            case R.ViewIds.btn_six:
-                pressIrButton(R.ViewIds.btn_six);
+            case R.id.btn_six:
+                pressIrButton(R.id.btn_six);
                 break;
-            case R.ViewIds.btn_seven:
-                pressIrButton(R.ViewIds.btn_seven);
+            case R.id.btn_seven:
+                pressIrButton(R.id.btn_seven);
                 break;
-            case R.ViewIds.btn_eight:
-                pressIrButton(R.ViewIds.btn_eight);
+            case R.id.btn_eight:
+                pressIrButton(R.id.btn_eight);
                 break;
-            case R.ViewIds.btn_nine:
-                pressIrButton(R.ViewIds.btn_nine);
+            case R.id.btn_nine:
+                pressIrButton(R.id.btn_nine);
                 break;
-            case R.ViewIds.btn_zero:
-                pressIrButton(R.ViewIds.btn_zero);
+            case R.id.btn_zero:
+                pressIrButton(R.id.btn_zero);
                 break;
-            case R.ViewIds.button_up:
-                pressIrButton(R.ViewIds.button_up);
+            case R.id.button_up:
+                pressIrButton(R.id.button_up);
                 break;
-            case R.ViewIds.button_left:
-                pressIrButton(R.ViewIds.button_left);
+            case R.id.button_left:
+                pressIrButton(R.id.button_left);
                 break;
-            case R.ViewIds.button_right:
-                pressIrButton(R.ViewIds.button_right);
+            case R.id.button_right:
+                pressIrButton(R.id.button_right);
                 break;
-            case R.ViewIds.button_down:
-                pressIrButton(R.ViewIds.button_down);
+            case R.id.button_down:
+                pressIrButton(R.id.button_down);
                 break;
-            case R.ViewIds.button_ok:
-                pressIrButton(R.ViewIds.button_ok);
+            case R.id.button_ok:
+                pressIrButton(R.id.button_ok);
                 break;
-            case R.ViewIds.menu:
-                pressIrButton(R.ViewIds.menu);
+            case R.id.menu:
+                pressIrButton(R.id.menu);
                 break;
 
-            case R.ViewIds.r_buttton:
-                pressIrButton(R.ViewIds.r_buttton);
+            case R.id.r_buttton:
+                pressIrButton(R.id.r_buttton);
                 break;
-            case R.ViewIds.g_buttton:
-                pressIrButton(R.ViewIds.g_buttton);
+            case R.id.g_buttton:
+                pressIrButton(R.id.g_buttton);
                 break;
-            case R.ViewIds.numpad_buttton:
+            case R.id.numpad_buttton:
                 handleNumPadClick();
                 break;
-            case R.ViewIds.direction_buttton:
+            case R.id.direction_buttton:
                 handleDirectionClick();
                 break;
-            case R.ViewIds.y_buttton:
-                pressIrButton(R.ViewIds.y_buttton);
+            case R.id.y_buttton:
+                pressIrButton(R.id.y_buttton);
                 break;
-            case R.ViewIds.b_buttton:
-                pressIrButton(R.ViewIds.b_buttton);
+            case R.id.b_buttton:
+                pressIrButton(R.id.b_buttton);
                 break;
         }
     }

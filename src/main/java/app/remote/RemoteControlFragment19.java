@@ -53,7 +53,7 @@ public class RemoteControlFragment19 extends Fragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // The inflated view is kept in a field and reused when the fragment's view is created
         // again. This keeps the listeners and the irCodes map from being built twice; the IR setup
         // below also runs only on this first pass.
@@ -267,8 +267,8 @@ public class RemoteControlFragment19 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // This opens the connection activity and finishes the host activity, so the user
                 // leaves this remote screen entirely.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }

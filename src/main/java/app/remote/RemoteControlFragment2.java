@@ -210,9 +210,9 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
                 showNoIrMessage();
             }
         }catch (java.lang.NullPointerException e){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -233,15 +233,15 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
             public void onClick(View v) {
                 // Opens the connection screen and finishes the hosting activity, so going back
                 // does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
 
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // The inflated view is kept across view re-creation, so initViews, pattern building and
         // listener setup run only once per fragment instance. Every field set in initViews is
         // valid only after this first pass.

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteMainConnectionActivity;
 import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteSelectTVBrands;
 import com.design.universal.tv.remote.control.alltv.R;
-import com.design.universal.tv.remote.control.alltv.R.ViewIds;
 
 import infrared.IrHelper;
 import infrared.IrTransmitter;
@@ -75,49 +74,49 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
 
 
     private void bindViews() {
-        rootLayout = (RelativeLayout) contentView.findViewById(ViewIds.root_layout);
-        chBg = (LinearLayout) contentView.findViewById(ViewIds.ch_bg);
-        volBg = (LinearLayout) contentView.findViewById(ViewIds.vol_bg);
-        padBg = (ImageView) contentView.findViewById(ViewIds.pad_bg);
+        rootLayout = (RelativeLayout) contentView.findViewById(R.id.root_layout);
+        chBg = (LinearLayout) contentView.findViewById(R.id.ch_bg);
+        volBg = (LinearLayout) contentView.findViewById(R.id.vol_bg);
+        padBg = (ImageView) contentView.findViewById(R.id.pad_bg);
 
-        power = (ImageView) contentView.findViewById(ViewIds.power);
-        volDown = (ImageView) contentView.findViewById(ViewIds.voldown);
-        volUp = (ImageView) contentView.findViewById(ViewIds.volup);
-        channelUp = (ImageView) contentView.findViewById(ViewIds.chanel_up);
-        channelDown = (ImageView) contentView.findViewById(ViewIds.chanel_down);
-        mute = (ImageView) contentView.findViewById(ViewIds.mute);
-        btnAv = (ImageView) contentView.findViewById(ViewIds.btn_av);
-        channelList = (ImageView) contentView.findViewById(ViewIds.chanel_list);
-        index = (ImageView) contentView.findViewById(ViewIds.index);
+        power = (ImageView) contentView.findViewById(R.id.power);
+        volDown = (ImageView) contentView.findViewById(R.id.voldown);
+        volUp = (ImageView) contentView.findViewById(R.id.volup);
+        channelUp = (ImageView) contentView.findViewById(R.id.chanel_up);
+        channelDown = (ImageView) contentView.findViewById(R.id.chanel_down);
+        mute = (ImageView) contentView.findViewById(R.id.mute);
+        btnAv = (ImageView) contentView.findViewById(R.id.btn_av);
+        channelList = (ImageView) contentView.findViewById(R.id.chanel_list);
+        index = (ImageView) contentView.findViewById(R.id.index);
         //buttons pad
 
-        btnOne =  (ImageView) contentView.findViewById(ViewIds.btn_one);
-        btnTwo =  (ImageView) contentView.findViewById(ViewIds.btn_two);
-        btnThree =  (ImageView) contentView.findViewById(ViewIds.btn_three);
-        btnFour =  (ImageView) contentView.findViewById(ViewIds.btn_four);
-        btnFive =  (ImageView) contentView.findViewById(ViewIds.btn_five);
-        btnSix =  (ImageView) contentView.findViewById(ViewIds.btn_six);
-        btnSeven =  (ImageView) contentView.findViewById(ViewIds.btn_seven);
-        btnEight =  (ImageView) contentView.findViewById(ViewIds.btn_eight);
-        btnNine = (ImageView) contentView.findViewById(ViewIds.btn_nine);
-        btnZero =  (ImageView) contentView.findViewById(ViewIds.btn_zero);
+        btnOne =  (ImageView) contentView.findViewById(R.id.btn_one);
+        btnTwo =  (ImageView) contentView.findViewById(R.id.btn_two);
+        btnThree =  (ImageView) contentView.findViewById(R.id.btn_three);
+        btnFour =  (ImageView) contentView.findViewById(R.id.btn_four);
+        btnFive =  (ImageView) contentView.findViewById(R.id.btn_five);
+        btnSix =  (ImageView) contentView.findViewById(R.id.btn_six);
+        btnSeven =  (ImageView) contentView.findViewById(R.id.btn_seven);
+        btnEight =  (ImageView) contentView.findViewById(R.id.btn_eight);
+        btnNine = (ImageView) contentView.findViewById(R.id.btn_nine);
+        btnZero =  (ImageView) contentView.findViewById(R.id.btn_zero);
 
-        topLayout = (LinearLayout) contentView.findViewById(ViewIds.top_layout);
-        rgbyLayout = (ConstraintLayout) contentView.findViewById(ViewIds.rgby_lo);
-        numbersLayout = (RelativeLayout) contentView.findViewById(ViewIds.numbers_layout);
-        buttonUp = (ImageView) contentView.findViewById(ViewIds.button_up);
-        buttonLeft =(ImageView) contentView.findViewById(ViewIds.button_left);
-        buttonRight =(ImageView) contentView.findViewById(ViewIds.button_right);
-        buttonDown = (ImageView) contentView.findViewById(ViewIds.button_down);
-        buttonOk = (ImageView) contentView.findViewById(ViewIds.button_ok);
-        menu = (ImageView) contentView.findViewById(ViewIds.menu);
+        topLayout = (LinearLayout) contentView.findViewById(R.id.top_layout);
+        rgbyLayout = (ConstraintLayout) contentView.findViewById(R.id.rgby_lo);
+        numbersLayout = (RelativeLayout) contentView.findViewById(R.id.numbers_layout);
+        buttonUp = (ImageView) contentView.findViewById(R.id.button_up);
+        buttonLeft =(ImageView) contentView.findViewById(R.id.button_left);
+        buttonRight =(ImageView) contentView.findViewById(R.id.button_right);
+        buttonDown = (ImageView) contentView.findViewById(R.id.button_down);
+        buttonOk = (ImageView) contentView.findViewById(R.id.button_ok);
+        menu = (ImageView) contentView.findViewById(R.id.menu);
 
-        rButton = (ImageView) contentView.findViewById(ViewIds.r_buttton);
-        gButton = (ImageView) contentView.findViewById(ViewIds.g_buttton);
-        numpadButton = (ImageView) contentView.findViewById(ViewIds.numpad_buttton);
-        directionButton = (ImageView) contentView.findViewById(ViewIds.direction_buttton);
-        yButton = (ImageView) contentView.findViewById(ViewIds.y_buttton);
-        bButton = (ImageView) contentView.findViewById(ViewIds.b_buttton);
+        rButton = (ImageView) contentView.findViewById(R.id.r_buttton);
+        gButton = (ImageView) contentView.findViewById(R.id.g_buttton);
+        numpadButton = (ImageView) contentView.findViewById(R.id.numpad_buttton);
+        directionButton = (ImageView) contentView.findViewById(R.id.direction_buttton);
+        yButton = (ImageView) contentView.findViewById(R.id.y_buttton);
+        bButton = (ImageView) contentView.findViewById(R.id.b_buttton);
 
 
 
@@ -126,44 +125,44 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
 
         //Update IR Codes
         irCodes = new SparseArray<>();
-        irCodes.put(ViewIds.voldown, buildIrPattern("0000 006D 0000 000C 0021 0023 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0045 0021 0DAC"));
-        irCodes.put(ViewIds.volup, buildIrPattern("0000 006D 0000 000C 0021 0023 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0023 0021 0DCC"));
+        irCodes.put(R.id.voldown, buildIrPattern("0000 006D 0000 000C 0021 0023 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0045 0021 0DAC"));
+        irCodes.put(R.id.volup, buildIrPattern("0000 006D 0000 000C 0021 0023 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0023 0021 0DCC"));
 
-        irCodes.put(ViewIds.chanel_up, buildIrPattern("0000 006D 0000 000C 0021 0023 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0023 0021 0023 0021 0DCD"));
-        irCodes.put(ViewIds.chanel_down, buildIrPattern("0000 006D 0000 000C 0021 0023 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0023 0021 0045 0021 0DAC"));
+        irCodes.put(R.id.chanel_up, buildIrPattern("0000 006D 0000 000C 0021 0023 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0023 0021 0023 0021 0DCD"));
+        irCodes.put(R.id.chanel_down, buildIrPattern("0000 006D 0000 000C 0021 0023 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0023 0021 0045 0021 0DAC"));
 
-        irCodes.put(ViewIds.mute, buildIrPattern("0000 006D 0000 000C 0021 0023 0021 0023 0043 0022 0021 0022 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0023 0043 0045 0021 0DA9"));
+        irCodes.put(R.id.mute, buildIrPattern("0000 006D 0000 000C 0021 0023 0021 0023 0043 0022 0021 0022 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0023 0043 0045 0021 0DA9"));
 
-        irCodes.put(ViewIds.btn_av, buildIrPattern("0000 006D 0000 000D 0021 0023 0021 0023 0043 0023 0022 0022 0021 0023 0021 0023 0021 0022 0022 0045 0021 0022 0022 0022 0022 0023 0022 0023 0021 0DAE"));
+        irCodes.put(R.id.btn_av, buildIrPattern("0000 006D 0000 000D 0021 0023 0021 0023 0043 0023 0022 0022 0021 0023 0021 0023 0021 0022 0022 0045 0021 0022 0022 0022 0022 0023 0022 0023 0021 0DAE"));
         // This entry uses carrier word 006C and leader pulses (00AB) unlike the rest. Its computed
         // frequency is 38384 Hz, but the durations still use the fixed 26 µs per cycle.
-        irCodes.put(ViewIds.chanel_list, buildIrPattern("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
-        irCodes.put(ViewIds.index, buildIrPattern("0000 006D 0000 000B 0021 0023 0043 0022 0022 0023 0022 0022 0021 0023 0021 0023 0021 0022 0022 0045 0043 0022 0021 0045 0043 0DD2"));
+        irCodes.put(R.id.chanel_list, buildIrPattern("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
+        irCodes.put(R.id.index, buildIrPattern("0000 006D 0000 000B 0021 0023 0043 0022 0022 0023 0022 0022 0021 0023 0021 0023 0021 0022 0022 0045 0043 0022 0021 0045 0043 0DD2"));
 
-        irCodes.put(ViewIds.btn_one, buildIrPattern("0000 006D 0000 000D 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0DAA"));
-        irCodes.put(ViewIds.btn_two, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0DCE"));
-        irCodes.put(ViewIds.btn_three, buildIrPattern("0000 006D 0000 000D 0021 0023 0043 0022 0021 0022 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0023 0021 0DA8"));
-        irCodes.put(ViewIds.btn_four, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0DCD"));
-        irCodes.put(ViewIds.btn_five, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0045 0021 0DAA"));
-        irCodes.put(ViewIds.btn_six, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0023 0043 0DCD"));
-        irCodes.put(ViewIds.btn_seven, buildIrPattern("0000 006D 0000 000D 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0023 0021 0023 0021 0DAC"));
-        irCodes.put(ViewIds.btn_eight, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0022 0021 0045 0043 0023 0021 0023 0021 0DCC"));
-        irCodes.put(ViewIds.btn_nine, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0045 0021 0DAA"));
-        irCodes.put(ViewIds.btn_zero, buildIrPattern("0000 006D 0000 000D 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0DCD"));
+        irCodes.put(R.id.btn_one, buildIrPattern("0000 006D 0000 000D 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0DAA"));
+        irCodes.put(R.id.btn_two, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0DCE"));
+        irCodes.put(R.id.btn_three, buildIrPattern("0000 006D 0000 000D 0021 0023 0043 0022 0021 0022 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0023 0021 0DA8"));
+        irCodes.put(R.id.btn_four, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0DCD"));
+        irCodes.put(R.id.btn_five, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0045 0021 0DAA"));
+        irCodes.put(R.id.btn_six, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0023 0043 0DCD"));
+        irCodes.put(R.id.btn_seven, buildIrPattern("0000 006D 0000 000D 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0023 0021 0023 0021 0DAC"));
+        irCodes.put(R.id.btn_eight, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0022 0021 0045 0043 0023 0021 0023 0021 0DCC"));
+        irCodes.put(R.id.btn_nine, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0045 0021 0DAA"));
+        irCodes.put(R.id.btn_zero, buildIrPattern("0000 006D 0000 000D 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0DCD"));
 
-        irCodes.put(ViewIds.power, buildIrPattern("0000 006D 0000 000C 0022 0023 0043 0022 0022 0022 0022 0022 0022 0023 0022 0022 0021 0023 0021 0023 0021 0045 0021 0023 0043 0022 0021 0DCC"));
-        irCodes.put(ViewIds.menu, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0023 0021 0023 0043 0045 0021 0022 0021 0DA9"));
-        irCodes.put(ViewIds.r_buttton, buildIrPattern("0000 006D 0000 000A 0043 0045 0043 0023 0021 0023 0021 0022 0022 0022 0022 0044 0044 0045 0043 0045 0021 0023 0021 0DAB"));
-        irCodes.put(ViewIds.g_buttton, buildIrPattern("0000 006D 0000 000A 0043 0045 0043 0023 0022 0022 0021 0023 0021 0023 0021 0045 0043 0045 0022 0022 0043 0023 0021 0DCD"));
-        irCodes.put(ViewIds.y_buttton, buildIrPattern("0000 006D 0000 000A 0043 0045 0043 0022 0022 0022 0022 0023 0022 0022 0021 0045 0043 0045 0021 0023 0043 0045 0022 0DAA"));
-        irCodes.put(ViewIds.b_buttton, buildIrPattern("0000 006D 0000 000A 0044 0044 0043 0023 0021 0022 0022 0022 0022 0023 0022 0044 0043 0045 0022 0022 0021 0023 0043 0DCD"));
+        irCodes.put(R.id.power, buildIrPattern("0000 006D 0000 000C 0022 0023 0043 0022 0022 0022 0022 0022 0022 0023 0022 0022 0021 0023 0021 0023 0021 0045 0021 0023 0043 0022 0021 0DCC"));
+        irCodes.put(R.id.menu, buildIrPattern("0000 006D 0000 000C 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0021 0023 0021 0023 0043 0045 0021 0022 0021 0DA9"));
+        irCodes.put(R.id.r_buttton, buildIrPattern("0000 006D 0000 000A 0043 0045 0043 0023 0021 0023 0021 0022 0022 0022 0022 0044 0044 0045 0043 0045 0021 0023 0021 0DAB"));
+        irCodes.put(R.id.g_buttton, buildIrPattern("0000 006D 0000 000A 0043 0045 0043 0023 0022 0022 0021 0023 0021 0023 0021 0045 0043 0045 0022 0022 0043 0023 0021 0DCD"));
+        irCodes.put(R.id.y_buttton, buildIrPattern("0000 006D 0000 000A 0043 0045 0043 0022 0022 0022 0022 0023 0022 0022 0021 0045 0043 0045 0021 0023 0043 0045 0022 0DAA"));
+        irCodes.put(R.id.b_buttton, buildIrPattern("0000 006D 0000 000A 0044 0044 0043 0023 0021 0022 0022 0022 0022 0023 0022 0044 0043 0045 0022 0022 0021 0023 0043 0DCD"));
 
         //UP-DOWN-LEFT-RIGHT-OK
-        irCodes.put(ViewIds.button_up, buildIrPattern("0000 006D 0000 000B 0043 0045 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0023 0021 0DD1"));
-        irCodes.put(ViewIds.button_left, buildIrPattern("0000 006D 0000 000B 0021 0023 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0045 0043 0045 0021 0DAB"));
-        irCodes.put(ViewIds.button_right, buildIrPattern("0000 006D 0000 000B 0022 0022 0022 0023 0043 0023 0021 0022 0022 0022 0022 0023 0022 0023 0022 0045 0043 0045 0021 0023 0043 0DCF"));
-        irCodes.put(ViewIds.button_down, buildIrPattern("0000 006D 0000 000B 0043 0045 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0045 0021 0DAB"));
-        irCodes.put(ViewIds.button_ok, buildIrPattern("0000 006D 0000 000B 0043 0045 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0045 0021 0023 0021 0023 0021 0DAC"));
+        irCodes.put(R.id.button_up, buildIrPattern("0000 006D 0000 000B 0043 0045 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0023 0021 0DD1"));
+        irCodes.put(R.id.button_left, buildIrPattern("0000 006D 0000 000B 0021 0023 0021 0023 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0045 0043 0045 0021 0DAB"));
+        irCodes.put(R.id.button_right, buildIrPattern("0000 006D 0000 000B 0022 0022 0022 0023 0043 0023 0021 0022 0022 0022 0022 0023 0022 0023 0022 0045 0043 0045 0021 0023 0043 0DCF"));
+        irCodes.put(R.id.button_down, buildIrPattern("0000 006D 0000 000B 0043 0045 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0023 0021 0023 0021 0045 0021 0DAB"));
+        irCodes.put(R.id.button_ok, buildIrPattern("0000 006D 0000 000B 0043 0045 0043 0023 0021 0023 0021 0023 0021 0023 0021 0023 0021 0045 0043 0045 0021 0023 0021 0023 0021 0DAC"));
 
         power.setOnClickListener(this);
         volDown.setOnClickListener(this);
@@ -236,10 +235,10 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
         }
         catch (NullPointerException e1)
         {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         }
     }
@@ -250,24 +249,24 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
      * more than once just replaces them, it does not stack them.
      */
     private void showNoIrLayout() {
-        contentView.findViewById(ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
+        contentView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
 
 
-        contentView.findViewById(ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                contentView.findViewById(ViewIds.no_ir_layout).setVisibility(View.GONE);
+                contentView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
             }
         });
 
 
-        contentView.findViewById(ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This opens the connection screen and finishes the host activity, so going back
                 // does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
 
@@ -276,7 +275,7 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        context = v();
+        context = getActivity();
         // The inflated view is kept across onCreateView calls so the IR table and listeners are
         // built only once per fragment instance. Returning the cached view to a new container
         // needs it detached from its old parent first.
@@ -391,38 +390,38 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
         switch (view.getId())
         {
 
-          case ViewIds.power:
-                pressKey(ViewIds.power);
+          case R.id.power:
+                pressKey(R.id.power);
               break;
-            case ViewIds.voldown:
-                pressKey(ViewIds.voldown);
+            case R.id.voldown:
+                pressKey(R.id.voldown);
                 break;
-            case ViewIds.volup:
-                pressKey(ViewIds.volup);
+            case R.id.volup:
+                pressKey(R.id.volup);
                 break;
-            case ViewIds.chanel_up:
-                pressKey(ViewIds.chanel_up);
+            case R.id.chanel_up:
+                pressKey(R.id.chanel_up);
                 break;
-            case ViewIds.chanel_down:
-                pressKey(ViewIds.chanel_down);
+            case R.id.chanel_down:
+                pressKey(R.id.chanel_down);
                 break;
-            case ViewIds.mute:
-                pressKey(ViewIds.mute);
+            case R.id.mute:
+                pressKey(R.id.mute);
                 break;
-            case ViewIds.btn_av:
-                pressKey(ViewIds.btn_av);
+            case R.id.btn_av:
+                pressKey(R.id.btn_av);
                 break;
-            case ViewIds.chanel_list:
-                pressKey(ViewIds.chanel_list);
+            case R.id.chanel_list:
+                pressKey(R.id.chanel_list);
                 break;
 
-            case ViewIds.r_buttton:
-                pressKey(ViewIds.r_buttton);
+            case R.id.r_buttton:
+                pressKey(R.id.r_buttton);
                 break;
-            case ViewIds.g_buttton:
-                pressKey(ViewIds.g_buttton);
+            case R.id.g_buttton:
+                pressKey(R.id.g_buttton);
                 break;
-            case ViewIds.numpad_buttton:
+            case R.id.numpad_buttton:
                 // Visibility is set before the animations, so if the shared animations are null
                 // the panels still switch; the try only protects the animation calls.
                 rgbyLayout.setVisibility(View.GONE);
@@ -440,7 +439,7 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
 
                 numbersLayout.setVisibility(View.VISIBLE);
                 break;
-            case ViewIds.direction_buttton:
+            case R.id.direction_buttton:
                 // This is the reverse of the numpad case: the colour/direction panel is shown and
                 // the number pad hidden.
                 rgbyLayout.setVisibility(View.VISIBLE);
@@ -453,73 +452,73 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
 
                 }
                 break;
-            case ViewIds.y_buttton:
-                pressKey(ViewIds.y_buttton);
+            case R.id.y_buttton:
+                pressKey(R.id.y_buttton);
                 break;
-            case ViewIds.b_buttton:
-                pressKey(ViewIds.b_buttton);
+            case R.id.b_buttton:
+                pressKey(R.id.b_buttton);
                 break;
-            case ViewIds.button_up:
-                pressKey(ViewIds.button_up);
+            case R.id.button_up:
+                pressKey(R.id.button_up);
                 break;
-            case ViewIds.button_left:
-                pressKey(ViewIds.button_left);
+            case R.id.button_left:
+                pressKey(R.id.button_left);
                 break;
-            case ViewIds.button_right:
-                pressKey(ViewIds.button_right);
+            case R.id.button_right:
+                pressKey(R.id.button_right);
                 break;
-            case ViewIds.button_down:
-                pressKey(ViewIds.button_down);
+            case R.id.button_down:
+                pressKey(R.id.button_down);
                 break;
-            case ViewIds.button_ok:
-                pressKey(ViewIds.button_ok);
+            case R.id.button_ok:
+                pressKey(R.id.button_ok);
                 break;
-            case ViewIds.menu:
-                pressKey(ViewIds.menu);
-                break;
-
-            case ViewIds.btn_one:
-                pressKey(ViewIds.btn_one);
+            case R.id.menu:
+                pressKey(R.id.menu);
                 break;
 
-            case ViewIds.btn_two:
-                pressKey(ViewIds.btn_two);
+            case R.id.btn_one:
+                pressKey(R.id.btn_one);
                 break;
 
-            case ViewIds.btn_three:
-                pressKey(ViewIds.btn_three);
+            case R.id.btn_two:
+                pressKey(R.id.btn_two);
                 break;
 
-            case ViewIds.btn_four:
-                pressKey(ViewIds.btn_four);
+            case R.id.btn_three:
+                pressKey(R.id.btn_three);
                 break;
 
-            case ViewIds.btn_five:
-                pressKey(ViewIds.btn_five);
+            case R.id.btn_four:
+                pressKey(R.id.btn_four);
                 break;
 
-            case ViewIds.btn_six:
-                pressKey(ViewIds.btn_six);
-                break;
-            case ViewIds.btn_seven:
-                pressKey(ViewIds.btn_seven);
+            case R.id.btn_five:
+                pressKey(R.id.btn_five);
                 break;
 
-            case ViewIds.btn_eight:
-                pressKey(ViewIds.btn_eight);
+            case R.id.btn_six:
+                pressKey(R.id.btn_six);
+                break;
+            case R.id.btn_seven:
+                pressKey(R.id.btn_seven);
                 break;
 
-            case ViewIds.btn_nine:
-                pressKey(ViewIds.btn_nine);
+            case R.id.btn_eight:
+                pressKey(R.id.btn_eight);
                 break;
 
-            case ViewIds.btn_zero:
-                pressKey(ViewIds.btn_zero);
+            case R.id.btn_nine:
+                pressKey(R.id.btn_nine);
+                break;
+
+            case R.id.btn_zero:
+                pressKey(R.id.btn_zero);
                 break;
 
 
-            case ViewIds.index:
-                pressKey(ViewIds.index);
+            case R.id.index:
+                pressKey(R.id.index);
                 break;
 
             default:

@@ -256,9 +256,9 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -281,8 +281,8 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // Finishing the host activity means the user cannot go back to this remote from
                 // the connection screen.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
 
         });
@@ -297,7 +297,7 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
 
         // The context is captured on every call, even when the cached view is reused, because
         // pressKey and the toasts read this field.
-        this.context = v();
+        this.context = getActivity();
 
         if (rootView == null) {
 

@@ -85,7 +85,7 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // The inflated view is kept in a field and reused, so binding, pattern parsing and
         // listener setup run only the first time this fragment builds its view.
         if (view == null) {
@@ -267,9 +267,9 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
                 showNoIrDialog();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -282,8 +282,8 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
         view.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
         view.findViewById(R.id.no_ir_close).setOnClickListener(v -> view.findViewById(R.id.no_ir_layout).setVisibility(View.GONE));
         view.findViewById(R.id.no_ir_btn).setOnClickListener(v -> {
-            v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-            v().finish();
+            getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+            getActivity().finish();
         });
     }
 

@@ -193,10 +193,10 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
         } catch (NullPointerException e) {
             // Both catch blocks show the same message, so a null failure and a parse or transmit
             // failure look alike to the user.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -209,8 +209,8 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
         rootView.findViewById(R.id.no_ir_btn).setOnClickListener(v -> {
             // Leaving for the connection screen also finishes the host activity, so going back
             // does not return to this remote.
-            v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-            v().finish();
+            getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+            getActivity().finish();
         });
     }
 
@@ -220,7 +220,7 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
         ConsumerIrManager mCIR;
         // The context is refreshed on every onCreateView call, even when the cached rootView is
         // reused.
-        context = v();
+        context = getActivity();
         // The view is inflated and bound only once per fragment instance. When the fragment's view
         // is recreated, the same rootView, listeners and irCodes are returned, and bindViews is
         // not run again.

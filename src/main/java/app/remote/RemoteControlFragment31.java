@@ -18,8 +18,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.ir.IrHelper;
-import app.ir.IrTransmitter;
+import infrared.IrHelper;
+import infrared.IrTransmitter;
 
 import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteMainConnectionActivity;
 import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteSelectTVBrands;

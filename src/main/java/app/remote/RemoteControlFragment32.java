@@ -291,15 +291,15 @@ public class RemoteControlFragment32 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // Leaves this screen for the connection activity and finishes the host, so Back
                 // does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // rootView is kept across onCreateView calls. Views, listeners and the code table are
         // built only on the first call, and later calls return the same inflated tree.
         if (rootView == null){

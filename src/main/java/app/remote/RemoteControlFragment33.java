@@ -101,7 +101,7 @@ public class RemoteControlFragment33 extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        context = this.v();
+        context = this.getActivity();
 
         // Only the first call inflates, binds the views and gets the IR helpers. Later calls
         // return the same view.
@@ -295,9 +295,9 @@ public class RemoteControlFragment33 extends Fragment implements View.OnClickLis
             }
         }
         catch (NullPointerException np) {
-            Toast.makeText( this.context , Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText( this.context , getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText( this.context , Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText( this.context , getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -317,8 +317,8 @@ public class RemoteControlFragment33 extends Fragment implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 // The host activity is finished, so going back does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }

@@ -102,52 +102,52 @@ public class RemoteControlFragment34 extends Fragment implements View.OnClickLis
      * shows the error toast.
      */
     private void initViews(){
-        rootLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.root_layout);
+        rootLayout = (RelativeLayout) rootView.findViewById(R.id.root_layout);
 
-        chBg = (LinearLayout) rootView.findViewById(R.ViewIds.ch_bg);
-        volBg = (LinearLayout) rootView.findViewById(R.ViewIds.vol_bg);
-        padBg = (ImageView) rootView.findViewById(R.ViewIds.pad_bg);
+        chBg = (LinearLayout) rootView.findViewById(R.id.ch_bg);
+        volBg = (LinearLayout) rootView.findViewById(R.id.vol_bg);
+        padBg = (ImageView) rootView.findViewById(R.id.pad_bg);
 
 
-        power = (ImageView) rootView.findViewById(R.ViewIds.power);
-        volDown = (ImageView) rootView.findViewById(R.ViewIds.voldown);
-        volUp = (ImageView) rootView.findViewById(R.ViewIds.volup);
-        channelUp = (ImageView) rootView.findViewById(R.ViewIds.chanel_up);
-        channelDown = (ImageView) rootView.findViewById(R.ViewIds.chanel_down);
-        mute = (ImageView) rootView.findViewById(R.ViewIds.mute);
-        avButton = (ImageView) rootView.findViewById(R.ViewIds.btn_av);
-        channelList = (ImageView) rootView.findViewById(R.ViewIds.chanel_list);
-        index = (ImageView) rootView.findViewById(R.ViewIds.index);
+        power = (ImageView) rootView.findViewById(R.id.power);
+        volDown = (ImageView) rootView.findViewById(R.id.voldown);
+        volUp = (ImageView) rootView.findViewById(R.id.volup);
+        channelUp = (ImageView) rootView.findViewById(R.id.chanel_up);
+        channelDown = (ImageView) rootView.findViewById(R.id.chanel_down);
+        mute = (ImageView) rootView.findViewById(R.id.mute);
+        avButton = (ImageView) rootView.findViewById(R.id.btn_av);
+        channelList = (ImageView) rootView.findViewById(R.id.chanel_list);
+        index = (ImageView) rootView.findViewById(R.id.index);
 
-        oneButton= (ImageView)rootView.findViewById(R.ViewIds.btn_one);
-        twoButton= (ImageView)rootView.findViewById(R.ViewIds.btn_two);
-        threeButton= (ImageView)rootView.findViewById(R.ViewIds.btn_three);
-        fourButton= (ImageView)rootView.findViewById(R.ViewIds.btn_four);
-        fiveButton= (ImageView)rootView.findViewById(R.ViewIds.btn_five);
-        sixButton= (ImageView)rootView.findViewById(R.ViewIds.btn_six);
-        sevenButton= (ImageView)rootView.findViewById(R.ViewIds.btn_seven);
-        eightButton= (ImageView)rootView.findViewById(R.ViewIds.btn_eight);
-        nineButton= (ImageView)rootView.findViewById(R.ViewIds.btn_nine);
-        zeroButton= (ImageView)rootView.findViewById(R.ViewIds.btn_zero);
+        oneButton= (ImageView)rootView.findViewById(R.id.btn_one);
+        twoButton= (ImageView)rootView.findViewById(R.id.btn_two);
+        threeButton= (ImageView)rootView.findViewById(R.id.btn_three);
+        fourButton= (ImageView)rootView.findViewById(R.id.btn_four);
+        fiveButton= (ImageView)rootView.findViewById(R.id.btn_five);
+        sixButton= (ImageView)rootView.findViewById(R.id.btn_six);
+        sevenButton= (ImageView)rootView.findViewById(R.id.btn_seven);
+        eightButton= (ImageView)rootView.findViewById(R.id.btn_eight);
+        nineButton= (ImageView)rootView.findViewById(R.id.btn_nine);
+        zeroButton= (ImageView)rootView.findViewById(R.id.btn_zero);
 
-        topLayout = (LinearLayout) rootView.findViewById(R.ViewIds.top_layout);
-        rgbyLayout = (ConstraintLayout) rootView.findViewById(R.ViewIds.rgby_lo);
-        numbersLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.numbers_layout);
+        topLayout = (LinearLayout) rootView.findViewById(R.id.top_layout);
+        rgbyLayout = (ConstraintLayout) rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = (RelativeLayout) rootView.findViewById(R.id.numbers_layout);
 
-        upButton = (ImageView) rootView.findViewById(R.ViewIds.button_up);
-        leftButton = (ImageView) rootView.findViewById(R.ViewIds.button_left);
-        rightButton = (ImageView) rootView.findViewById(R.ViewIds.button_right);
-        downButton= (ImageView) rootView.findViewById(R.ViewIds.button_down);
-        okButton = (ImageView) rootView.findViewById(R.ViewIds.button_ok);
+        upButton = (ImageView) rootView.findViewById(R.id.button_up);
+        leftButton = (ImageView) rootView.findViewById(R.id.button_left);
+        rightButton = (ImageView) rootView.findViewById(R.id.button_right);
+        downButton= (ImageView) rootView.findViewById(R.id.button_down);
+        okButton = (ImageView) rootView.findViewById(R.id.button_ok);
 
-        menuButton = (ImageView) rootView.findViewById(R.ViewIds.menu);
+        menuButton = (ImageView) rootView.findViewById(R.id.menu);
 
-        rButton= (ImageView)rootView.findViewById(R.ViewIds.r_buttton);
-        gButton= (ImageView)rootView.findViewById(R.ViewIds.g_buttton);
-        numpadButton = (ImageView)rootView.findViewById(R.ViewIds.numpad_buttton);
-        directionButton= (ImageView) rootView.findViewById(R.ViewIds.direction_buttton);
-        yButton= (ImageView)rootView.findViewById(R.ViewIds.y_buttton);
-        bButton= (ImageView)rootView.findViewById(R.ViewIds.b_buttton);
+        rButton= (ImageView)rootView.findViewById(R.id.r_buttton);
+        gButton= (ImageView)rootView.findViewById(R.id.g_buttton);
+        numpadButton = (ImageView)rootView.findViewById(R.id.numpad_buttton);
+        directionButton= (ImageView) rootView.findViewById(R.id.direction_buttton);
+        yButton= (ImageView)rootView.findViewById(R.id.y_buttton);
+        bButton= (ImageView)rootView.findViewById(R.id.b_buttton);
 
 
         // The top bar is hidden for this layout. Callers see only the pad, number and colour
@@ -158,40 +158,40 @@ public class RemoteControlFragment34 extends Fragment implements View.OnClickLis
         // press.
         irCodes = new SparseArray();
 
-        irCodes.put(R.ViewIds.voldown, buildIrPattern("0000 006E 0022 0002 0156 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0016 003F 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0672 0155 0055 0016 0672"));
-        irCodes.put(R.ViewIds.volup, buildIrPattern("0000 006E 0022 0002 0155 00AA 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 066F 0154 0055 0016 066F"));
-        irCodes.put(R.ViewIds.chanel_up, buildIrPattern("0000 006E 0022 0002 0155 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 003F 0016 003F 0015 0040 0015 0040 0015 0673 0155 0055 0016 0673"));
-        irCodes.put(R.ViewIds.chanel_down, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 066D 0154 0055 0016 066D"));
-        irCodes.put(R.ViewIds.mute, buildIrPattern("0000 006E 0022 0002 0155 00AA 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 066E 0154 0055 0016 0E32"));
+        irCodes.put(R.id.voldown, buildIrPattern("0000 006E 0022 0002 0156 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0016 003F 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0672 0155 0055 0016 0672"));
+        irCodes.put(R.id.volup, buildIrPattern("0000 006E 0022 0002 0155 00AA 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 066F 0154 0055 0016 066F"));
+        irCodes.put(R.id.chanel_up, buildIrPattern("0000 006E 0022 0002 0155 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 003F 0016 003F 0015 0040 0015 0040 0015 0673 0155 0055 0016 0673"));
+        irCodes.put(R.id.chanel_down, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 066D 0154 0055 0016 066D"));
+        irCodes.put(R.id.mute, buildIrPattern("0000 006E 0022 0002 0155 00AA 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 066E 0154 0055 0016 0E32"));
 
-        irCodes.put(R.ViewIds.btn_av, buildIrPattern("0000 006C 0022 0002 015B 00AD 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 0016 0016 0041 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0041 0016 0016 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 05F7 015B 0057 0016 0E6C"));
-        irCodes.put(R.ViewIds.chanel_list, buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4E"));
-        irCodes.put(R.ViewIds.index, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 066F 0154 0055 0016 066F"));
+        irCodes.put(R.id.btn_av, buildIrPattern("0000 006C 0022 0002 015B 00AD 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 0016 0016 0041 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0041 0016 0016 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 0041 0016 05F7 015B 0057 0016 0E6C"));
+        irCodes.put(R.id.chanel_list, buildIrPattern("0000 006D 0022 0002 0156 00AB 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 05FD 0156 0055 0015 0E4E"));
+        irCodes.put(R.id.index, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 066F 0154 0055 0016 066F"));
 
-        irCodes.put(R.ViewIds.btn_one, buildIrPattern("0000 006E 0022 0002 0156 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0673 0155 0055 0016 0673"));
-        irCodes.put(R.ViewIds.btn_two, buildIrPattern("0000 006E 0022 0002 0156 00AB 0015 0016 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0673 0155 0055 0016 0673"));
-        irCodes.put(R.ViewIds.btn_three, buildIrPattern("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0672 0156 0054 0016 0672"));
-        irCodes.put(R.ViewIds.btn_four, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 066E 0155 0055 0015 066E"));
-        irCodes.put(R.ViewIds.btn_five, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 066E 0154 0055 0015 0E32"));
-        irCodes.put(R.ViewIds.btn_six, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 066F 0155 0055 0015 066F"));
-        irCodes.put(R.ViewIds.btn_seven, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 003F 0016 003F 0016 066E 0155 0055 0015 066E"));
-        irCodes.put(R.ViewIds.btn_eight, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 066D 0155 0055 0016 066D"));
-        irCodes.put(R.ViewIds.btn_nine, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 066D 0155 0055 0016 066D"));
-        irCodes.put(R.ViewIds.btn_zero, buildIrPattern("0000 006E 0022 0002 0154 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 066F 0154 0055 0016 066F"));
+        irCodes.put(R.id.btn_one, buildIrPattern("0000 006E 0022 0002 0156 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0673 0155 0055 0016 0673"));
+        irCodes.put(R.id.btn_two, buildIrPattern("0000 006E 0022 0002 0156 00AB 0015 0016 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0673 0155 0055 0016 0673"));
+        irCodes.put(R.id.btn_three, buildIrPattern("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0672 0156 0054 0016 0672"));
+        irCodes.put(R.id.btn_four, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 066E 0155 0055 0015 066E"));
+        irCodes.put(R.id.btn_five, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 066E 0154 0055 0015 0E32"));
+        irCodes.put(R.id.btn_six, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 066F 0155 0055 0015 066F"));
+        irCodes.put(R.id.btn_seven, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 003F 0016 003F 0016 066E 0155 0055 0015 066E"));
+        irCodes.put(R.id.btn_eight, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 066D 0155 0055 0016 066D"));
+        irCodes.put(R.id.btn_nine, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 066D 0155 0055 0016 066D"));
+        irCodes.put(R.id.btn_zero, buildIrPattern("0000 006E 0022 0002 0154 00AB 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 066F 0154 0055 0016 066F"));
 
-        irCodes.put(R.ViewIds.power, buildIrPattern("0000 006E 0022 0002 0156 00AB 0015 0016 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0040 0015 0040 0015 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0672 0155 0055 0016 0672"));
-        irCodes.put(R.ViewIds.menu, buildIrPattern("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0016 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 0671 0155 0055 0015 0E3A"));
+        irCodes.put(R.id.power, buildIrPattern("0000 006E 0022 0002 0156 00AB 0015 0016 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0040 0015 0040 0015 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0672 0155 0055 0016 0672"));
+        irCodes.put(R.id.menu, buildIrPattern("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0016 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 0671 0155 0055 0015 0E3A"));
 
-        irCodes.put(R.ViewIds.r_buttton, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0016 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0670 0155 0055 0015 0670"));
-        irCodes.put(R.ViewIds.g_buttton, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0015 0040 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 066F 0155 0055 0015 066F"));
-        irCodes.put(R.ViewIds.y_buttton, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0016 0015 0040 0015 066F 0155 0055 0015 066F"));
-        irCodes.put(R.ViewIds.b_buttton, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 066E 0155 0055 0016 066E"));
+        irCodes.put(R.id.r_buttton, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0016 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0670 0155 0055 0015 0670"));
+        irCodes.put(R.id.g_buttton, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0015 0040 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 066F 0155 0055 0015 066F"));
+        irCodes.put(R.id.y_buttton, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0016 0015 0040 0015 066F 0155 0055 0015 066F"));
+        irCodes.put(R.id.b_buttton, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 066E 0155 0055 0016 066E"));
 
-        irCodes.put(R.ViewIds.button_up, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 066E 0155 0055 0015 066E"));
-        irCodes.put(R.ViewIds.button_left, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 066E 0154 0055 0016 066E"));
-        irCodes.put(R.ViewIds.button_right, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 066D 0155 0055 0015 066D"));
-        irCodes.put(R.ViewIds.button_down, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 0670 0154 0055 0015 0E36"));
-        irCodes.put(R.ViewIds.button_ok, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 0671 0155 0055 0015 0671"));
+        irCodes.put(R.id.button_up, buildIrPattern("0000 006E 0022 0002 0154 00AA 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 066E 0155 0055 0015 066E"));
+        irCodes.put(R.id.button_left, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 066E 0154 0055 0016 066E"));
+        irCodes.put(R.id.button_right, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 066D 0155 0055 0015 066D"));
+        irCodes.put(R.id.button_down, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 0670 0154 0055 0015 0E36"));
+        irCodes.put(R.id.button_ok, buildIrPattern("0000 006E 0022 0002 0155 00AA 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 0671 0155 0055 0015 0671"));
 
         power.setOnClickListener(this);
         volDown.setOnClickListener(this);
@@ -235,105 +235,105 @@ public class RemoteControlFragment34 extends Fragment implements View.OnClickLis
         // Every IR key forwards its own view id, so the switch cases and the irCodes keys must
         // stay in step.
         switch (v.getId()) {
-            case R.ViewIds.power:
-                onIrKeyPressed(R.ViewIds.power);
+            case R.id.power:
+                onIrKeyPressed(R.id.power);
                 break;
 
-            case R.ViewIds.voldown:
-                onIrKeyPressed(R.ViewIds.voldown);
+            case R.id.voldown:
+                onIrKeyPressed(R.id.voldown);
                 break;
 
-            case R.ViewIds.volup:
-                onIrKeyPressed(R.ViewIds.volup);
+            case R.id.volup:
+                onIrKeyPressed(R.id.volup);
                 break;
 
-            case R.ViewIds.chanel_up:
-                onIrKeyPressed(R.ViewIds.chanel_up);
+            case R.id.chanel_up:
+                onIrKeyPressed(R.id.chanel_up);
                 break;
 
-            case R.ViewIds.chanel_down:
-                onIrKeyPressed(R.ViewIds.chanel_down);
+            case R.id.chanel_down:
+                onIrKeyPressed(R.id.chanel_down);
                 break;
 
-            case R.ViewIds.mute:
-                onIrKeyPressed(R.ViewIds.mute);
+            case R.id.mute:
+                onIrKeyPressed(R.id.mute);
                 break;
 
-            case R.ViewIds.btn_av:
-                onIrKeyPressed(R.ViewIds.btn_av);
+            case R.id.btn_av:
+                onIrKeyPressed(R.id.btn_av);
                 break;
 
-            case R.ViewIds.index:
-                onIrKeyPressed(R.ViewIds.index);
+            case R.id.index:
+                onIrKeyPressed(R.id.index);
                 break;
 
-            case R.ViewIds.chanel_list:
-                onIrKeyPressed(R.ViewIds.chanel_list);
+            case R.id.chanel_list:
+                onIrKeyPressed(R.id.chanel_list);
                 break;
 
-            case R.ViewIds.menu:
-                onIrKeyPressed(R.ViewIds.menu);
+            case R.id.menu:
+                onIrKeyPressed(R.id.menu);
                 break;
 
-            case R.ViewIds.btn_one:
-                onIrKeyPressed(R.ViewIds.btn_one);
+            case R.id.btn_one:
+                onIrKeyPressed(R.id.btn_one);
                 break;
 
-            case R.ViewIds.btn_two:
-                onIrKeyPressed(R.ViewIds.btn_two);
+            case R.id.btn_two:
+                onIrKeyPressed(R.id.btn_two);
                 break;
 
-            case R.ViewIds.btn_three:
-                onIrKeyPressed(R.ViewIds.btn_three);
+            case R.id.btn_three:
+                onIrKeyPressed(R.id.btn_three);
                 break;
 
-            case R.ViewIds.btn_four:
-                onIrKeyPressed(R.ViewIds.btn_four);
+            case R.id.btn_four:
+                onIrKeyPressed(R.id.btn_four);
                 break;
 
-            case R.ViewIds.btn_five:
-                onIrKeyPressed(R.ViewIds.btn_five);
+            case R.id.btn_five:
+                onIrKeyPressed(R.id.btn_five);
                 break;
 
-            case R.ViewIds.btn_six:
-                onIrKeyPressed(R.ViewIds.btn_six);
+            case R.id.btn_six:
+                onIrKeyPressed(R.id.btn_six);
                 break;
 
-            case R.ViewIds.btn_seven:
-                onIrKeyPressed(R.ViewIds.btn_seven);
+            case R.id.btn_seven:
+                onIrKeyPressed(R.id.btn_seven);
                 break;
 
-            case R.ViewIds.btn_eight:
-                onIrKeyPressed(R.ViewIds.btn_eight);
+            case R.id.btn_eight:
+                onIrKeyPressed(R.id.btn_eight);
                 break;
 
-            case R.ViewIds.btn_nine:
-                onIrKeyPressed(R.ViewIds.btn_nine);
+            case R.id.btn_nine:
+                onIrKeyPressed(R.id.btn_nine);
                 break;
 
-            case R.ViewIds.btn_zero:
-                onIrKeyPressed(R.ViewIds.btn_zero);
+            case R.id.btn_zero:
+                onIrKeyPressed(R.id.btn_zero);
                 break;
 
-            case R.ViewIds.r_buttton:
-                onIrKeyPressed(R.ViewIds.r_buttton);
+            case R.id.r_buttton:
+                onIrKeyPressed(R.id.r_buttton);
                 break;
 
-            case R.ViewIds.g_buttton:
-                onIrKeyPressed(R.ViewIds.g_buttton);
+            case R.id.g_buttton:
+                onIrKeyPressed(R.id.g_buttton);
                 break;
 
-            case R.ViewIds.y_buttton:
-                onIrKeyPressed(R.ViewIds.y_buttton);
+            case R.id.y_buttton:
+                onIrKeyPressed(R.id.y_buttton);
                 break;
 
-            case R.ViewIds.b_buttton:
-                onIrKeyPressed(R.ViewIds.b_buttton);
+            case R.id.b_buttton:
+                onIrKeyPressed(R.id.b_buttton);
                 break;
 
             // The number pad and the colour panel are shown one at a time. This case hides the
             // colour panel and shows the numbers.
-            case R.ViewIds.numpad_buttton:
+            case R.id.numpad_buttton:
                 rgbyLayout.setVisibility(View.GONE);
                 // The fade animations are static fields of another activity. Any exception from
                 // them is swallowed, so the visibility change still takes effect without
@@ -349,7 +349,7 @@ public class RemoteControlFragment34 extends Fragment implements View.OnClickLis
 
             // This is the reverse switch. Visibility is set before the animations, so a failed
             // animation still leaves the colour panel showing.
-            case R.ViewIds.direction_buttton:
+            case R.id.direction_buttton:
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
                 try {
@@ -360,24 +360,24 @@ public class RemoteControlFragment34 extends Fragment implements View.OnClickLis
                 }
                 break;
 
-            case R.ViewIds.button_up:
-                onIrKeyPressed(R.ViewIds.button_up);
+            case R.id.button_up:
+                onIrKeyPressed(R.id.button_up);
                 break;
 
-            case R.ViewIds.button_left:
-                onIrKeyPressed(R.ViewIds.button_left);
+            case R.id.button_left:
+                onIrKeyPressed(R.id.button_left);
                 break;
 
-            case R.ViewIds.button_right:
-                onIrKeyPressed(R.ViewIds.button_right);
+            case R.id.button_right:
+                onIrKeyPressed(R.id.button_right);
                 break;
 
-            case R.ViewIds.button_down:
-                onIrKeyPressed(R.ViewIds.button_down);
+            case R.id.button_down:
+                onIrKeyPressed(R.id.button_down);
                 break;
 
-            case R.ViewIds.button_ok:
-                onIrKeyPressed(R.ViewIds.button_ok);
+            case R.id.button_ok:
+                onIrKeyPressed(R.id.button_ok);
                 break;
         }
     }
@@ -416,16 +416,16 @@ public class RemoteControlFragment34 extends Fragment implements View.OnClickLis
      * inside this layout, so it only works while rootView holds no_ir_layout.
      */
     private void showNoIrView(){
-        rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
 
-        rootView.findViewById(R.ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.GONE);
+                rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
             }
         });
 
-        rootView.findViewById(R.ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the connection screen and finishes the current activity. getActivity()

@@ -216,9 +216,9 @@ public class RemoteControlFragment37 extends Fragment implements View.OnClickLis
         } catch (NullPointerException e) {
             // Any failure during lookup, parsing or transmit shows the same message. Nothing is
             // rethrown to the click handler.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         }
     }
@@ -240,8 +240,8 @@ public class RemoteControlFragment37 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // Leaves this remote for the connection screen and finishes the hosting activity,
                 // so back does not return here.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -251,7 +251,7 @@ public class RemoteControlFragment37 extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is captured before inflation because initViews and the IR helpers below read
         // it.
-        context = v();
+        context = getActivity();
 
 
         // The inflated view is kept across view recreation. Inflating, initViews and the IR setup

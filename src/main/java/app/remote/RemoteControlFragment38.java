@@ -201,8 +201,8 @@ public class RemoteControlFragment38 extends Fragment implements View.OnClickLis
         rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -219,7 +219,7 @@ public class RemoteControlFragment38 extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        context = v();
+        context = getActivity();
         // The inflated view is kept in a field and reused when the fragment's view is recreated.
         // Binding, code loading and transmitter setup therefore run only on the first call.
         if (rootView == null) {

@@ -241,9 +241,9 @@ public class RemoteControlFragment39 extends Fragment implements View.OnClickLis
         } catch (NullPointerException e) {
             // Both handlers show the same message. Any failure while parsing or transmitting ends
             // here and never reaches pressKey.
-            Toast.makeText(this.context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -262,8 +262,8 @@ public class RemoteControlFragment39 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // Starts the connection screen and then finishes the host activity, so Back does
                 // not return to this remote.
-                RemoteControlFragment39.this.v().startActivity(new Intent(RemoteControlFragment39.this.v(), SmartRemoteMainConnectionActivity.class));
-                RemoteControlFragment39.this.v().finish();
+                RemoteControlFragment39.this.getActivity().startActivity(new Intent(RemoteControlFragment39.this.getActivity(), SmartRemoteMainConnectionActivity.class));
+                RemoteControlFragment39.this.getActivity().finish();
             }
         });
     }
@@ -271,7 +271,7 @@ public class RemoteControlFragment39 extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         // context is refreshed on every call, even when the cached view is returned.
-        this.context = v();
+        this.context = getActivity();
         // The inflated view is kept and reused when the fragment's view is created again. This way
         // initViews, and with it the building of every IR code, runs only once per fragment
         // instance.

@@ -253,9 +253,9 @@ public class RemoteControlFragment41 extends Fragment implements View.OnClickLis
         } catch (NullPointerException e) {
             // Null and all other failures end in the same long toast. No exception leaves this
             // method, so pressKey's own catch never sees one from here.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -276,8 +276,8 @@ public class RemoteControlFragment41 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // Starts the connection screen and then finishes the hosting activity, so the user
                 // leaves this remote entirely.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -286,7 +286,7 @@ public class RemoteControlFragment41 extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = v();
+        context = getActivity();
         // The inflated view is kept across calls. Binding, the code table and the transmitter
         // lookup therefore run only once per fragment instance, even if the view is requested
         // again.

@@ -440,8 +440,8 @@ public class RemoteControlFragment42 extends Fragment implements View.OnClickLis
             case R.id.numpad_buttton:
                 rgbyLayout.setVisibility(View.GONE);
                 try {
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.G4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.F4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
                 } catch (Exception e) {
                 }
                 numbersLayout.setVisibility(View.VISIBLE);
@@ -453,8 +453,8 @@ public class RemoteControlFragment42 extends Fragment implements View.OnClickLis
                 rgbyLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
                 try {
-                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.F4);
-                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.G4);
+                    rgbyLayout.startAnimation(SmartRemoteSelectTVBrands.fadeInAnimation);
+                    numbersLayout.setAnimation(SmartRemoteSelectTVBrands.fadeOutAnimation);
                 } catch (Exception e) {
                 }
                 break;

@@ -212,9 +212,9 @@ public class RemoteControlFragment43 extends Fragment implements View.OnClickLis
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -235,17 +235,17 @@ public class RemoteControlFragment43 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // Leaves this screen for the connection activity and finishes the hosting
                 // activity, so Back does not return here.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
 
 
     @Override
-    public View G0(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        context = v();
+        context = getActivity();
         // The view is inflated and wired only once. When the view is requested again, the cached
         // rootView is returned, so listeners and codes are not rebuilt.
         if (rootView == null) {

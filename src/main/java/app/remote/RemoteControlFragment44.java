@@ -205,11 +205,11 @@ public class RemoteControlFragment44 extends Fragment implements
             }
         } catch (NullPointerException exc_null) {
             Toast toast = Toast.makeText(context,
-                    Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG);
+                    getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG);
             toast.show();
         } catch (Exception exception) {
             Toast toast = Toast.makeText(context,
-                    Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG);
+                    getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG);
             toast.show();
         }
     }
@@ -234,10 +234,10 @@ public class RemoteControlFragment44 extends Fragment implements
         accessIrBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // v() is used as the activity that both starts the new screen and is finished.
-                Intent i = new Intent(v(), SmartRemoteMainConnectionActivity.class);
-                v().startActivity(i);
-                v().finish();
+                // getActivity() is used as the activity that both starts the new screen and is finished.
+                Intent i = new Intent(getActivity(), SmartRemoteMainConnectionActivity.class);
+                getActivity().startActivity(i);
+                getActivity().finish();
             }
         });
     }
@@ -247,7 +247,7 @@ public class RemoteControlFragment44 extends Fragment implements
                              Bundle savedInstanceState) {
         // context is taken before bindViews so that later toasts and system-service lookups have
         // it.
-        context = v();
+        context = getActivity();
 
         // rootView is kept across view re-creation. A second onCreateView returns the same view
         // without rebinding listeners or rebuilding irCodes.

@@ -197,11 +197,11 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            // Y() is called here while building the error toast. A failure inside this handler is
+            // getResources() is called here while building the error toast. A failure inside this handler is
             // not caught by the sibling catch and propagates to pressKey.
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -220,9 +220,9 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
             @Override
             public void onClick(View v) {
                 // Opens the connection activity and finishes the hosting activity. This assumes
-                // v() returns a live activity at click time.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                // getActivity() returns a live activity at click time.
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -230,9 +230,9 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // context comes from v() on every call, so it is refreshed even when the cached view is
+        // context comes from getActivity() on every call, so it is refreshed even when the cached view is
         // reused.
-        context = v();
+        context = getActivity();
         // The root view is cached, so inflation, code building and listener wiring run only on the
         // first call. Later calls return the same view even when the container differs.
         if (this.rootView == null) {

@@ -194,9 +194,9 @@ public class RemoteFragment extends Fragment
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e){
-           Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+           Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -222,8 +222,8 @@ public class RemoteFragment extends Fragment
             public void onClick(View view) {
                 // Opens the connection activity and finishes the host activity, so Back does not
                 // return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -231,7 +231,7 @@ public class RemoteFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // The inflated view is cached in rootView. If the fragment builds its view again, the same
         // tree and listeners are returned and bindViews does not run a second time. The context
         // field is still reassigned on every call.

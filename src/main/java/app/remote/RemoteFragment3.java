@@ -87,44 +87,44 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
      * rootView is inflated, and it runs only once per inflated view.
      */
     private void bindViews(){
-        rootLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.root_layout);
-        channelBg = (LinearLayout) rootView.findViewById(R.ViewIds.ch_bg);
-        volumeBg = (LinearLayout) rootView.findViewById(R.ViewIds.vol_bg);
-        padBg = (ImageView) rootView.findViewById(R.ViewIds.pad_bg);
-        power = (ImageView) rootView.findViewById(R.ViewIds.power);
-        volDown = (ImageView) rootView.findViewById(R.ViewIds.voldown);
-        volUp = (ImageView) rootView.findViewById(R.ViewIds.volup);
-        channelUp = (ImageView) rootView.findViewById(R.ViewIds.chanel_up);
-        channelDown = (ImageView) rootView.findViewById(R.ViewIds.chanel_down);
-        mute = (ImageView) rootView.findViewById(R.ViewIds.mute);
-        btnAv = (ImageView) rootView.findViewById(R.ViewIds.btn_av);
-        channelList = (ImageView) rootView.findViewById(R.ViewIds.chanel_list);
-        index = (ImageView) rootView.findViewById(R.ViewIds.index);
-        btnOne = (ImageView) rootView.findViewById(R.ViewIds.btn_one);
-        btnTwo = (ImageView) rootView.findViewById(R.ViewIds.btn_two);
-        btnThree = (ImageView) rootView.findViewById(R.ViewIds.btn_three);
-        btnFour = (ImageView) rootView.findViewById(R.ViewIds.btn_four);
-        btnFive = (ImageView) rootView.findViewById(R.ViewIds.btn_five);
-        btnSix = (ImageView) rootView.findViewById(R.ViewIds.btn_six);
-        btnSeven = (ImageView) rootView.findViewById(R.ViewIds.btn_seven);
-        btnEight = (ImageView) rootView.findViewById(R.ViewIds.btn_eight);
-        btnNine = (ImageView) rootView.findViewById(R.ViewIds.btn_nine);
-        btnZero = (ImageView) rootView.findViewById(R.ViewIds.btn_zero);
-        topLayout = (LinearLayout) rootView.findViewById(R.ViewIds.top_layout);
-        rgbyLayout = (ConstraintLayout) rootView.findViewById(R.ViewIds.rgby_lo);
-        numbersLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.numbers_layout);
-        buttonUp = (ImageView) rootView.findViewById(R.ViewIds.button_up);
-        buttonLeft = (ImageView) rootView.findViewById(R.ViewIds.button_left);
-        buttonRight = (ImageView) rootView.findViewById(R.ViewIds.button_right);
-        buttonDown = (ImageView) rootView.findViewById(R.ViewIds.button_down);
-        buttonOk = (ImageView) rootView.findViewById(R.ViewIds.button_ok);
-        menu = (ImageView) rootView.findViewById(R.ViewIds.menu);
-        rButton = (ImageView) rootView.findViewById(R.ViewIds.r_buttton);
-        gButton = (ImageView) rootView.findViewById(R.ViewIds.g_buttton);
-        numpadButton = (ImageView) rootView.findViewById(R.ViewIds.numpad_buttton);
-        directionButton = (ImageView) rootView.findViewById(R.ViewIds.direction_buttton);
-        yButton = (ImageView) rootView.findViewById(R.ViewIds.y_buttton);
-        bButton = (ImageView) rootView.findViewById(R.ViewIds.b_buttton);
+        rootLayout = (RelativeLayout) rootView.findViewById(R.id.root_layout);
+        channelBg = (LinearLayout) rootView.findViewById(R.id.ch_bg);
+        volumeBg = (LinearLayout) rootView.findViewById(R.id.vol_bg);
+        padBg = (ImageView) rootView.findViewById(R.id.pad_bg);
+        power = (ImageView) rootView.findViewById(R.id.power);
+        volDown = (ImageView) rootView.findViewById(R.id.voldown);
+        volUp = (ImageView) rootView.findViewById(R.id.volup);
+        channelUp = (ImageView) rootView.findViewById(R.id.chanel_up);
+        channelDown = (ImageView) rootView.findViewById(R.id.chanel_down);
+        mute = (ImageView) rootView.findViewById(R.id.mute);
+        btnAv = (ImageView) rootView.findViewById(R.id.btn_av);
+        channelList = (ImageView) rootView.findViewById(R.id.chanel_list);
+        index = (ImageView) rootView.findViewById(R.id.index);
+        btnOne = (ImageView) rootView.findViewById(R.id.btn_one);
+        btnTwo = (ImageView) rootView.findViewById(R.id.btn_two);
+        btnThree = (ImageView) rootView.findViewById(R.id.btn_three);
+        btnFour = (ImageView) rootView.findViewById(R.id.btn_four);
+        btnFive = (ImageView) rootView.findViewById(R.id.btn_five);
+        btnSix = (ImageView) rootView.findViewById(R.id.btn_six);
+        btnSeven = (ImageView) rootView.findViewById(R.id.btn_seven);
+        btnEight = (ImageView) rootView.findViewById(R.id.btn_eight);
+        btnNine = (ImageView) rootView.findViewById(R.id.btn_nine);
+        btnZero = (ImageView) rootView.findViewById(R.id.btn_zero);
+        topLayout = (LinearLayout) rootView.findViewById(R.id.top_layout);
+        rgbyLayout = (ConstraintLayout) rootView.findViewById(R.id.rgby_lo);
+        numbersLayout = (RelativeLayout) rootView.findViewById(R.id.numbers_layout);
+        buttonUp = (ImageView) rootView.findViewById(R.id.button_up);
+        buttonLeft = (ImageView) rootView.findViewById(R.id.button_left);
+        buttonRight = (ImageView) rootView.findViewById(R.id.button_right);
+        buttonDown = (ImageView) rootView.findViewById(R.id.button_down);
+        buttonOk = (ImageView) rootView.findViewById(R.id.button_ok);
+        menu = (ImageView) rootView.findViewById(R.id.menu);
+        rButton = (ImageView) rootView.findViewById(R.id.r_buttton);
+        gButton = (ImageView) rootView.findViewById(R.id.g_buttton);
+        numpadButton = (ImageView) rootView.findViewById(R.id.numpad_buttton);
+        directionButton = (ImageView) rootView.findViewById(R.id.direction_buttton);
+        yButton = (ImageView) rootView.findViewById(R.id.y_buttton);
+        bButton = (ImageView) rootView.findViewById(R.id.b_buttton);
 
         // The top row is hidden on this remote, so it stays gone after every bind.
         topLayout.setVisibility(View.GONE);
@@ -134,36 +134,36 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
         irCodes = new SparseArray();
         // Every entry is converted once here, at bind time, into "frequency,duration,..." form.
         // Clicks then only split and parse the stored string.
-        irCodes.put(R.ViewIds.voldown, parseIrCode("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F6 0156 0055 0015 05F6"));
-        irCodes.put(R.ViewIds.volup, parseIrCode("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F3 0156 0055 0015 05F3"));
-        irCodes.put(R.ViewIds.chanel_up, parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0015 0E45"));
-        irCodes.put(R.ViewIds.chanel_down,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0015 0040 0015 0040 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F8 0156 0055 0015 0E46"));
-        irCodes.put(R.ViewIds.mute,parseIrCode("0000 006D 0022 0002 0156 00AC 0016 0015 0016 0015 0016 0015 0015 0015 0016 0016 0016 0015 0015 0015 0016 0015 0016 003F 0016 0040 0016 003F 0016 003F 0016 0040 0016 003F 0016 003F 0016 0040 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 05FB 0156 0056 0016 05FB"));
-        irCodes.put(R.ViewIds.btn_av,parseIrCode("0000 006d 0024 0000 0155 00ac 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0016 0015 0015 0040 0016 003f 0016 0040 0015 0040 0016 003f 0016 0040 0015 06eb 0155 0055 0016 00ac"));
+        irCodes.put(R.id.voldown, parseIrCode("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F6 0156 0055 0015 05F6"));
+        irCodes.put(R.id.volup, parseIrCode("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F3 0156 0055 0015 05F3"));
+        irCodes.put(R.id.chanel_up, parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0015 0E45"));
+        irCodes.put(R.id.chanel_down,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0015 0040 0015 0040 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F8 0156 0055 0015 0E46"));
+        irCodes.put(R.id.mute,parseIrCode("0000 006D 0022 0002 0156 00AC 0016 0015 0016 0015 0016 0015 0015 0015 0016 0016 0016 0015 0015 0015 0016 0015 0016 003F 0016 0040 0016 003F 0016 003F 0016 0040 0016 003F 0016 003F 0016 0040 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 05FB 0156 0056 0016 05FB"));
+        irCodes.put(R.id.btn_av,parseIrCode("0000 006d 0024 0000 0155 00ac 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0016 0015 0015 0040 0016 003f 0016 0040 0015 0040 0016 003f 0016 0040 0015 06eb 0155 0055 0016 00ac"));
         // The leading space is harmless because parseIrCode trims before splitting.
-        irCodes.put(R.ViewIds.chanel_list,parseIrCode(" 0000 006d 0024 0000 0155 00ac 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0016 003f 0016 0015 0016 003f 0016 0040 0015 0040 0016 003f 0016 0040 0015 06eb 0155 0055 0016 00ac"));
-        irCodes.put(R.ViewIds.index,parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F8 0156 0055 0015 0E46"));
-        irCodes.put(R.ViewIds.btn_one,parseIrCode("0000 006D 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0015 0E44"));
-        irCodes.put(R.ViewIds.btn_two,parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 05FA 0156 0055 0015 0E45"));
-        irCodes.put(R.ViewIds.btn_three,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0015 0E45"));
-        irCodes.put(R.ViewIds.btn_four,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F7 0155 0055 0015 0E45"));
-        irCodes.put(R.ViewIds.btn_five,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 05F9 0156 0055 0015 0E46"));
-        irCodes.put(R.ViewIds.btn_six,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0015 0E45"));
-        irCodes.put(R.ViewIds.btn_seven,parseIrCode("0000 006D 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 05F6 0155 0055 0016 0E41"));
-        irCodes.put(R.ViewIds.btn_eight,parseIrCode("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 05F4 0155 0055 0015 0E3F"));
-        irCodes.put(R.ViewIds.btn_nine,parseIrCode("0000 006D 0022 0002 0155 00AB 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 05F9 0155 0055 0015 0E43"));
-        irCodes.put(R.ViewIds.btn_zero,parseIrCode("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F5 0155 0055 0016 0E3F"));
-        irCodes.put(R.ViewIds.power,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0040 0015 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F8 0156 0055 0016 05F8"));
-        irCodes.put(R.ViewIds.menu,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F6 0156 0055 0015 05F6"));
-        irCodes.put(R.ViewIds.r_buttton,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0016 05F7"));
-        irCodes.put(R.ViewIds.g_buttton,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F6 0156 0055 0015 05F6"));
-        irCodes.put(R.ViewIds.y_buttton,parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0016 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 05F9 0156 0055 0016 05F9"));
-        irCodes.put(R.ViewIds.b_buttton,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 05F8 0157 0055 0015 05F8"));
-        irCodes.put(R.ViewIds.button_up,parseIrCode("0000 006D 0022 0002 0156 00AC 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05F9 0156 0055 0015 0E44"));
-        irCodes.put(R.ViewIds.button_left,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F8 0156 0055 0015 0E46"));
-        irCodes.put(R.ViewIds.button_right,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F8 0156 0055 0015 0E46"));
-        irCodes.put(R.ViewIds.button_down,parseIrCode("0000 006D 0022 0002 0155 00AB 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0015 0E45"));
-        irCodes.put(R.ViewIds.button_ok,parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 05F9 0156 0055 0015 0E46"));
+        irCodes.put(R.id.chanel_list,parseIrCode(" 0000 006d 0024 0000 0155 00ac 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0016 003f 0016 0015 0016 003f 0016 0040 0015 0040 0016 003f 0016 0040 0015 06eb 0155 0055 0016 00ac"));
+        irCodes.put(R.id.index,parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F8 0156 0055 0015 0E46"));
+        irCodes.put(R.id.btn_one,parseIrCode("0000 006D 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0015 0E44"));
+        irCodes.put(R.id.btn_two,parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 05FA 0156 0055 0015 0E45"));
+        irCodes.put(R.id.btn_three,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0015 0E45"));
+        irCodes.put(R.id.btn_four,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F7 0155 0055 0015 0E45"));
+        irCodes.put(R.id.btn_five,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 05F9 0156 0055 0015 0E46"));
+        irCodes.put(R.id.btn_six,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0015 0E45"));
+        irCodes.put(R.id.btn_seven,parseIrCode("0000 006D 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 05F6 0155 0055 0016 0E41"));
+        irCodes.put(R.id.btn_eight,parseIrCode("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 05F4 0155 0055 0015 0E3F"));
+        irCodes.put(R.id.btn_nine,parseIrCode("0000 006D 0022 0002 0155 00AB 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 05F9 0155 0055 0015 0E43"));
+        irCodes.put(R.id.btn_zero,parseIrCode("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F5 0155 0055 0016 0E3F"));
+        irCodes.put(R.id.power,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0040 0015 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F8 0156 0055 0016 05F8"));
+        irCodes.put(R.id.menu,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F6 0156 0055 0015 05F6"));
+        irCodes.put(R.id.r_buttton,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0016 05F7"));
+        irCodes.put(R.id.g_buttton,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F6 0156 0055 0015 05F6"));
+        irCodes.put(R.id.y_buttton,parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0016 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 05F9 0156 0055 0016 05F9"));
+        irCodes.put(R.id.b_buttton,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 05F8 0157 0055 0015 05F8"));
+        irCodes.put(R.id.button_up,parseIrCode("0000 006D 0022 0002 0156 00AC 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05F9 0156 0055 0015 0E44"));
+        irCodes.put(R.id.button_left,parseIrCode("0000 006D 0022 0002 0157 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F8 0156 0055 0015 0E46"));
+        irCodes.put(R.id.button_right,parseIrCode("0000 006D 0022 0002 0156 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0015 0040 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F8 0156 0055 0015 0E46"));
+        irCodes.put(R.id.button_down,parseIrCode("0000 006D 0022 0002 0155 00AB 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 05F7 0156 0055 0015 0E45"));
+        irCodes.put(R.id.button_ok,parseIrCode("0000 006D 0022 0002 0157 00AB 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 05F9 0156 0055 0015 0E46"));
 
 
         // This fragment handles every click itself, and onClick tells the buttons apart by view
@@ -236,9 +236,9 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
                 showNoIrLayout();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -247,20 +247,20 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
      * call, which replaces the earlier ones rather than adding more.
      */
     private void showNoIrLayout(){
-        rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.VISIBLE);
-        rootView.findViewById(R.ViewIds.no_ir_close).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_layout).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.no_ir_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rootView.findViewById(R.ViewIds.no_ir_layout).setVisibility(View.GONE);
+                rootView.findViewById(R.id.no_ir_layout).setVisibility(View.GONE);
             }
         });
-        rootView.findViewById(R.ViewIds.no_ir_btn).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_ir_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Leaves this screen for the connection activity and finishes the host activity,
                 // so Back does not return here.
-                v().startActivity(new Intent(v(),SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(),SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -268,7 +268,7 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = v();
+        context = getActivity();
         // The view is inflated and bound only the first time. Later calls return the same rootView
         // along with its code table and listeners, while context is refreshed on every call.
         if (rootView == null) {
@@ -360,96 +360,96 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         switch (id) {
-            case R.ViewIds.chanel_up:
-                sendKey(R.ViewIds.chanel_up);
+            case R.id.chanel_up:
+                sendKey(R.id.chanel_up);
                 break;
-            case R.ViewIds.chanel_down:
-                sendKey(R.ViewIds.chanel_down);
+            case R.id.chanel_down:
+                sendKey(R.id.chanel_down);
                 break;
-            case R.ViewIds.voldown:
-                sendKey(R.ViewIds.voldown);
+            case R.id.voldown:
+                sendKey(R.id.voldown);
                 break;
-            case R.ViewIds.volup:
-                sendKey(R.ViewIds.volup);
-                break;
-
-            case R.ViewIds.chanel_list:
-                sendKey(R.ViewIds.chanel_list);
-                break;
-            case R.ViewIds.btn_av:
-                sendKey(R.ViewIds.btn_av);
-                break;
-            case R.ViewIds.index:
-                sendKey(R.ViewIds.index);
-                break;
-            case R.ViewIds.mute:
-                sendKey(R.ViewIds.mute);
-                break;
-            case R.ViewIds.power:
-                sendKey(R.ViewIds.power);
-                break;
-            case R.ViewIds.btn_one:
-                sendKey(R.ViewIds.btn_one);
-                break;
-            case R.ViewIds.btn_two:
-                sendKey(R.ViewIds.btn_two);
-                break;
-            case R.ViewIds.btn_three:
-                sendKey(R.ViewIds.btn_three);
-                break;
-            case R.ViewIds.btn_four:
-                sendKey(R.ViewIds.btn_four);
-                break;
-            case R.ViewIds.btn_five:
-                sendKey(R.ViewIds.btn_five);
-                break;
-            case R.ViewIds.btn_six:
-                sendKey(R.ViewIds.btn_six);
-                break;
-            case R.ViewIds.btn_seven:
-                sendKey(R.ViewIds.btn_seven);
-                break;
-            case R.ViewIds.btn_eight:
-                sendKey(R.ViewIds.btn_eight);
+            case R.id.volup:
+                sendKey(R.id.volup);
                 break;
 
-            case R.ViewIds.btn_nine:
-                sendKey(R.ViewIds.btn_nine);
+            case R.id.chanel_list:
+                sendKey(R.id.chanel_list);
                 break;
-            case R.ViewIds.btn_zero:
-                sendKey(R.ViewIds.btn_zero);
+            case R.id.btn_av:
+                sendKey(R.id.btn_av);
                 break;
-            case R.ViewIds.button_up:
-                sendKey(R.ViewIds.button_up);
+            case R.id.index:
+                sendKey(R.id.index);
                 break;
-            case R.ViewIds.button_left:
-                sendKey(R.ViewIds.button_left);
+            case R.id.mute:
+                sendKey(R.id.mute);
                 break;
-            case R.ViewIds.button_ok:
-                sendKey(R.ViewIds.button_ok);
+            case R.id.power:
+                sendKey(R.id.power);
                 break;
-            case R.ViewIds.button_right:
-                sendKey(R.ViewIds.button_right);
+            case R.id.btn_one:
+                sendKey(R.id.btn_one);
                 break;
-            case R.ViewIds.button_down:
-                sendKey(R.ViewIds.button_down);
+            case R.id.btn_two:
+                sendKey(R.id.btn_two);
                 break;
-            case R.ViewIds.menu:
-                sendKey(R.ViewIds.menu);
+            case R.id.btn_three:
+                sendKey(R.id.btn_three);
                 break;
-            case R.ViewIds.r_buttton:
-                sendKey(R.ViewIds.r_buttton);
+            case R.id.btn_four:
+                sendKey(R.id.btn_four);
                 break;
-            case R.ViewIds.g_buttton:
-                sendKey(R.ViewIds.g_buttton);
+            case R.id.btn_five:
+                sendKey(R.id.btn_five);
                 break;
-            case R.ViewIds.y_buttton:
-                sendKey(R.ViewIds.y_buttton);
+            case R.id.btn_six:
+                sendKey(R.id.btn_six);
                 break;
-            case R.ViewIds.b_buttton:
-                sendKey(R.ViewIds.b_buttton);
+            case R.id.btn_seven:
+                sendKey(R.id.btn_seven);
                 break;
-            case R.ViewIds.numpad_buttton:
+            case R.id.btn_eight:
+                sendKey(R.id.btn_eight);
+                break;
+
+            case R.id.btn_nine:
+                sendKey(R.id.btn_nine);
+                break;
+            case R.id.btn_zero:
+                sendKey(R.id.btn_zero);
+                break;
+            case R.id.button_up:
+                sendKey(R.id.button_up);
+                break;
+            case R.id.button_left:
+                sendKey(R.id.button_left);
+                break;
+            case R.id.button_ok:
+                sendKey(R.id.button_ok);
+                break;
+            case R.id.button_right:
+                sendKey(R.id.button_right);
+                break;
+            case R.id.button_down:
+                sendKey(R.id.button_down);
+                break;
+            case R.id.menu:
+                sendKey(R.id.menu);
+                break;
+            case R.id.r_buttton:
+                sendKey(R.id.r_buttton);
+                break;
+            case R.id.g_buttton:
+                sendKey(R.id.g_buttton);
+                break;
+            case R.id.y_buttton:
+                sendKey(R.id.y_buttton);
+                break;
+            case R.id.b_buttton:
+                sendKey(R.id.b_buttton);
+                break;
+            case R.id.numpad_buttton:
                 // The colour panel is hidden before the animation starts. If the shared animations
                 // fail, the catch still lets the numbers panel become visible.
                 rgbyLayout.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
                 }
                 numbersLayout.setVisibility(View.VISIBLE);
                 break;
-            case R.ViewIds.direction_buttton:
+            case R.id.direction_buttton:
                 // This is the reverse of the numpad case: the colour panel is shown and the
                 // numbers panel is hidden, with the fades applied afterwards.
                 rgbyLayout.setVisibility(View.VISIBLE);

@@ -213,10 +213,10 @@ public class TvRemoteFragment extends Fragment implements View.OnClickListener  
             }
 
         }catch (NullPointerException npe){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong),
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong),
                     Toast.LENGTH_LONG).show();
         }catch (Exception e){
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong),
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong),
                     Toast.LENGTH_LONG).show();
         }
     }
@@ -238,15 +238,15 @@ public class TvRemoteFragment extends Fragment implements View.OnClickListener  
             public void onClick(View v) {
                 // Leaves this remote for the connection screen and finishes the current host
                 // screen, so Back does not return here.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = this.v();
+        context = this.getActivity();
         // rootView is kept across view recreation, so inflation, initViews, listener wiring and
         // the irCodes build happen once per fragment instance. A repeat call returns the same
         // view.

@@ -245,10 +245,10 @@ public class TvRemoteFragment2 extends Fragment implements View.OnClickListener 
             }
         }catch (NullPointerException e)
         {
-            Toast.makeText(mContext,Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(mContext,getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e)
         {
-            Toast.makeText(mContext,Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(mContext,getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -271,8 +271,8 @@ public class TvRemoteFragment2 extends Fragment implements View.OnClickListener 
             public void onClick(View view) {
                 // Opens the connection screen and finishes the host, so Back does not return to
                 // this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
@@ -281,7 +281,7 @@ public class TvRemoteFragment2 extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // mContext is assigned on every call, even when the cached view is reused. Otherwise
         // sendIrCode and pressButton could keep a context from an earlier attach.
-        mContext = v();
+        mContext = getActivity();
         // The inflated view is cached in v and returned as-is on later calls. Bindings, codes and
         // the transmitter setup therefore run only once per fragment instance.
         if(v==null) {

@@ -197,9 +197,9 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
             } else showNoIrLayout();
 
         } catch (NullPointerException e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, Y().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -220,15 +220,15 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
             public void onClick(View v) {
                 // The activity is finished right after the connection screen starts, so back
                 // navigation does not return to this remote.
-                v().startActivity(new Intent(v(), SmartRemoteMainConnectionActivity.class));
-                v().finish();
+                getActivity().startActivity(new Intent(getActivity(), SmartRemoteMainConnectionActivity.class));
+                getActivity().finish();
             }
         });
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = v();
+        context = getActivity();
         // The inflated view is kept across view recreation, so initViews and the IR codes run only
         // once per fragment instance. Reinflating would rebuild every listener and every code.
         if (rootView == null) {

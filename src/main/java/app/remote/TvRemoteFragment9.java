@@ -23,8 +23,8 @@ import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteMain
 import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteSelectTVBrands;
 import com.design.universal.tv.remote.control.alltv.R;
 
-import ir.IrHelper;
-import ir.IrTransmitter;
+import infrared.IrHelper;
+import infrared.IrTransmitter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
