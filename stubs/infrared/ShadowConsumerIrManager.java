@@ -6,7 +6,6 @@ import android.hardware.ConsumerIrManager;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +83,6 @@ public class ShadowConsumerIrManager {
         hasEmitter = emitter;
     }
 
-    @Resetter
     public static void reset() {
         transmissions.clear();
         hasEmitter = true;
