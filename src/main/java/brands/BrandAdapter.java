@@ -136,7 +136,7 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // activities are starting is ignored.
                     clickLocked = true;
 
-                    int position = t();
+                    int position = getAdapterPosition();
 
                     // openBrand reads the name at this position from the currently filtered items.
                     // The index must refer to that list, not to the full one.
@@ -992,12 +992,12 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         .putExtra("brand_name", "Wansa"));
                 break;
 
-            case "Skywirth":
-                SmartRemoteSelectTVBrands.launchIntent = new Intent(activity, designTvActivityMainIRActivity.class).putExtra("brand_name", "Skywirth");
+            case "Skyworth":
+                SmartRemoteSelectTVBrands.launchIntent = new Intent(activity, designTvActivityMainIRActivity.class).putExtra("brand_name", "Skyworth");
 
                 activity.startActivity(new Intent(activity, SmartRemoteRecentActivity.class)
                         .putExtra("tv_type", "IR")
-                        .putExtra("brand_name", "Skywirth"));
+                        .putExtra("brand_name", "Skyworth"));
                 break;
 
             case "Micromax":
@@ -1105,13 +1105,11 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 break;
 
             case "Zenith":
-                // The brand_name sent here is "wharfedale", not "Zenith", in both intents. Any
-                // lookup keyed by this extra sees that name.
-                SmartRemoteSelectTVBrands.launchIntent = new Intent(activity, designTvActivityZENITH.class).putExtra("brand_name", "wharfedale");
+                SmartRemoteSelectTVBrands.launchIntent = new Intent(activity, designTvActivityZENITH.class).putExtra("brand_name", "Zenith");
 
                 activity.startActivity(new Intent(activity, SmartRemoteRecentActivity.class)
                         .putExtra("tv_type", "IR")
-                        .putExtra("brand_name", "wharfedale"));
+                        .putExtra("brand_name", "Zenith"));
                 break;
 
             case "AudioSonic":

@@ -75,8 +75,8 @@ public class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public BrandViewHolder(View view) {
             super(view);
-            cardBackground = view.findViewById(R.ViewIds.brand_bg_layout);
-            brandText = view.findViewById(R.ViewIds.brand_txt_id);
+            cardBackground = view.findViewById(R.id.brand_bg_layout);
+            brandText = view.findViewById(R.id.brand_txt_id);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -89,7 +89,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // the one-second block.
                     clickLocked = true;
                     if (launchOnClick)
-                    openBrandRemote(brands.get(t()).getName());
+                    openBrandRemote(brands.get(getAdapterPosition()).getName());
 
                    // Release the click lock after one second.
                    new Handler(Looper.getMainLooper())
@@ -113,14 +113,12 @@ public class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     void openBrandRemote(String brandName) {
         Log.i("iamintg","tv brand name  = "+brandName);
         switch (brandName) {
-            // The brand_name sent here differs from the case label; the screens read the extra,
-            // not the label.
             case "Zenith": {
                 SmartRemoteSelectTVBrands.launchIntent = new Intent(activity, designTvActivityZENITH.class)
-                        .putExtra("brand_name","wharfedale");
+                        .putExtra("brand_name","Zenith");
                 activity.startActivity(new Intent(activity, SmartRemoteRecentActivity.class)
                         .putExtra("tv_type","IR")
-                        .putExtra("brand_name","wharfedale"));
+                        .putExtra("brand_name","Zenith"));
                 break;
             }
 

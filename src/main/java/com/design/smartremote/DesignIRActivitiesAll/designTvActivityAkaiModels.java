@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.remote.IrRemoteFragment8;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import infrared.IrHelper;
 
-import broadcast.LocalBroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class designTvActivityAkaiModels extends AppCompatActivity implements View.OnClickListener {
 
@@ -72,7 +72,7 @@ public class designTvActivityAkaiModels extends AppCompatActivity implements Vie
 
         // closeReceiver is a field set at construction, so it already exists when it is registered
         // here.
-        LocalBroadcastHub.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
                 .registerReceiver(closeReceiver,
                         new IntentFilter(getResources().getString(R.string.go_to_home_frag_pref)));
     }
@@ -85,35 +85,35 @@ public class designTvActivityAkaiModels extends AppCompatActivity implements Vie
         viewPager = findViewById(R.id.view_pager);
         // Exceptions from the pager and tab calls in these listeners are dropped, so a callback
         // never throws out of the event.
-        tabLayout.h(new TabLayout.d_2() {
-            @Override public void b(TabLayout.Tab tab) {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    viewPager.N(tab.g(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     // ignore
                 }
             }
 
-            @Override public void a(TabLayout.Tab tab) {
+            @Override public void onTabUnselected(TabLayout.Tab tab) {
                 // No operation
             }
 
-            @Override public void c(TabLayout.Tab tab) {
+            @Override public void onTabReselected(TabLayout.Tab tab) {
                 // No operation
             }
         });
-        viewPager.c(new ViewPager.j_2() {
-            @Override public void a(int position, float positionOffset, int positionOffsetPixels) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // No operation
             }
 
-            @Override public void b(int state) {
+            @Override public void onPageScrollStateChanged(int state) {
                 // No operation
             }
 
-            @Override public void c(int position) {
+            @Override public void onPageSelected(int position) {
                 try {
-                    tabLayout.B(position).l();
+                    tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                     // ignore
                 }
@@ -144,9 +144,9 @@ public class designTvActivityAkaiModels extends AppCompatActivity implements Vie
         @Override
         public void onReceive(Context context, Intent intent) {
             Intent intent1 = new Intent(getResources().getString(R.string.do_not_show_open_ad_intent_pref));
-            LocalBroadcastHub.getInstance(getApplicationContext()).sendBroadcast(intent1);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent1);
             Intent i = new Intent(getResources().getString(R.string.go_to_home_pref));
-            LocalBroadcastHub.getInstance(context).sendBroadcast(i);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(i);
             finish();
         }
     };
@@ -167,7 +167,7 @@ public class designTvActivityAkaiModels extends AppCompatActivity implements Vie
      * fragments and titles are parallel lists; index i of each describes the same tab, so items
      * are added only through addFragment.
      */
-    public static class FragmentTabAdapter extends r_2 {
+    public static class FragmentTabAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -178,16 +178,16 @@ public class designTvActivityAkaiModels extends AppCompatActivity implements Vie
         /**
          * Page count. Every index below it must also exist in titles for e().
          */
-        @Override public int c() {
+        @Override public int getCount() {
             return fragments.size();
         }
 
-        @Override public CharSequence e(int position) {
+        @Override public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
 
-        @Override public Fragment p(int position) {
+        @Override public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

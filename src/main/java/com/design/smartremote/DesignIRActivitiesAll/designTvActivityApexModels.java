@@ -25,7 +25,7 @@ import app.remote.RemoteControlFragment24;
 
 import infrared.IrHelper;
 
-import broadcast.LocalBroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Hosts one tab per remote layout for this brand; tab titles and pages come from the adapter in
@@ -49,39 +49,39 @@ public class designTvActivityApexModels extends AppCompatActivity implements Vie
 
         // The selected tab drives the pager; the catch keeps a tab event from crashing the screen
         // if the pager is not ready.
-        tabLayout.h((new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener((new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    viewPager.setCurrentItem(tab.g(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception ignored) {
 
                 }
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         }));
-        viewPager.c((new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener((new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             // Keeps the tab strip in step when the user swipes; getTabAt returns null for a
             // position with no tab, and the catch absorbs that.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
-                    tabLayout.getTabAt(position).l();
+                    tabLayout.getTabAt(position).select();
                 } catch (Exception ignored) {
 
                 }
@@ -138,7 +138,7 @@ public class designTvActivityApexModels extends AppCompatActivity implements Vie
         setupPager(viewPager);
 
         // The receiver is registered here and is not unregistered in this class.
-        LocalBroadcastHub.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(
+        LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(
                 getResources().getString(R.string.go_to_home_frag_pref)
         ));
     }
@@ -150,9 +150,9 @@ public class designTvActivityApexModels extends AppCompatActivity implements Vie
             // Asks the rest of the app to skip its open ad, then asks for the home screen, then
             // closes this one.
             Intent in = new Intent(getResources().getString(R.string.do_not_show_open_ad_intent_pref));
-            LocalBroadcastHub.getInstance(getApplicationContext()).sendBroadcast(in);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(in);
             Intent intent2 = new Intent(getResources().getString(R.string.go_to_home_pref));
-            LocalBroadcastHub.getInstance(context).sendBroadcast(intent2);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
 
             finish();
         }
@@ -162,7 +162,7 @@ public class designTvActivityApexModels extends AppCompatActivity implements Vie
      * Fragments and titles live in two parallel lists; addFragment is the only writer, which keeps
      * them the same length so position indexes both.
      */
-    public static class ApexPagerAdapter extends androidx.fragment.app.r_2 {
+    public static class ApexPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -171,17 +171,17 @@ public class designTvActivityApexModels extends AppCompatActivity implements Vie
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

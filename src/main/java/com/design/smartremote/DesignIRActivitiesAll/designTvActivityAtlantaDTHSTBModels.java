@@ -28,7 +28,7 @@ import app.remote.IrRemoteFragment39;
 
 import infrared.IrHelper;
 
-import broadcast.LocalBroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Hosts one tab per receiver remote layout; tab titles and pages come from the adapter in the
@@ -52,39 +52,39 @@ public class designTvActivityAtlantaDTHSTBModels extends AppCompatActivity imple
 
         // The selected tab drives the pager; the catch keeps a tab event from crashing the screen
         // if the pager is not ready.
-        tabLayout.h((new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener((new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    viewPager.setCurrentItem(tab.g(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception ignored) {
 
                 }
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         }));
-        viewPager.c((new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener((new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             // Keeps the tab strip in step when the user swipes; getTabAt returns null for a
             // position with no tab, and the catch absorbs that.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
-                    tabLayout.getTabAt(position).l();
+                    tabLayout.getTabAt(position).select();
                 } catch (Exception ignored) {
 
                 }
@@ -146,7 +146,7 @@ public class designTvActivityAtlantaDTHSTBModels extends AppCompatActivity imple
 
 
         // The receiver is registered here and is not unregistered in this class.
-        LocalBroadcastHub.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(
+        LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(
                 getResources().getString(R.string.go_to_home_frag_pref)
         ));
     }
@@ -158,9 +158,9 @@ public class designTvActivityAtlantaDTHSTBModels extends AppCompatActivity imple
             // Asks the rest of the app to skip its open ad, then asks for the home screen, then
             // closes this one.
             Intent in = new Intent(getResources().getString(R.string.do_not_show_open_ad_intent_pref));
-            LocalBroadcastHub.getInstance(getApplicationContext()).sendBroadcast(in);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(in);
             Intent intent2 = new Intent(getResources().getString(R.string.go_to_home_pref));
-            LocalBroadcastHub.getInstance(context).sendBroadcast(intent2);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
 
             finish();
         }
@@ -170,7 +170,7 @@ public class designTvActivityAtlantaDTHSTBModels extends AppCompatActivity imple
      * Fragments and titles live in two parallel lists; addFragment is the only writer, which keeps
      * them the same length so position indexes both.
      */
-    public static class AtlantaPagerAdapter extends androidx.fragment.app.r_2 {
+    public static class AtlantaPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -179,17 +179,17 @@ public class designTvActivityAtlantaDTHSTBModels extends AppCompatActivity imple
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -76,7 +76,7 @@ public class SmartRemoteRecentActivity extends AppCompatActivity implements View
         protected Void doInBackground(Void... voidArr) {
             // A row is written only when no recent entry already exists for this brand name. If
             // one exists, nothing is changed, and the typed name, type and icon are not stored.
-            if (RemoteDatabase.getInstance(SmartRemoteRecentActivity.this).getDatabase().recentDao().findByName(SmartRemoteRecentActivity.this.brandName) == null) {
+            if (RemoteDatabase.getInstance(SmartRemoteRecentActivity.this).getDatabase().taskDao().findByName(SmartRemoteRecentActivity.this.brandName) == null) {
                 RecentRemoteEntity recentRemoteEntity = new RecentRemoteEntity();
                 recentRemoteEntity.setBrandName(SmartRemoteRecentActivity.this.brandName);
                 // The name is trimmed, so surrounding spaces typed by the user are not stored.
@@ -85,8 +85,8 @@ public class SmartRemoteRecentActivity extends AppCompatActivity implements View
                 recentRemoteEntity.setIcon(SmartRemoteRecentActivity.this.selectedIcon);
                 // Clearing before inserting leaves the recent table holding just this one remote
                 // after a save.
-                RemoteDatabase.getInstance(SmartRemoteRecentActivity.this).getDatabase().recentDao().deleteAll();
-                RemoteDatabase.getInstance(SmartRemoteRecentActivity.this).getDatabase().recentDao().insert(recentRemoteEntity);
+                RemoteDatabase.getInstance(SmartRemoteRecentActivity.this).getDatabase().taskDao().deleteAll();
+                RemoteDatabase.getInstance(SmartRemoteRecentActivity.this).getDatabase().taskDao().insert(recentRemoteEntity);
             }
             return null;
         }
@@ -171,13 +171,13 @@ public class SmartRemoteRecentActivity extends AppCompatActivity implements View
                         // For non-IR types, and when tvType is null, intent is still null here, so
                         // the navigator receives no target screen.
                         navigator.onNextScreen(intent, true, settingsHelper.isInterSaveRemote());
-                    } else if (SmartRemoteSelectTVBrands.nextScreenIntent != null) {
+                    } else if (SmartRemoteSelectTVBrands.launchIntent != null) {
                         navigator.onNextScreen(
-                                SmartRemoteSelectTVBrands.nextScreenIntent, true,
+                                SmartRemoteSelectTVBrands.launchIntent, true,
                                 settingsHelper.isInterSaveRemote());
                         // The shared intent is cleared after use, so a second save from another
                         // screen will not reuse it.
-                        SmartRemoteSelectTVBrands.nextScreenIntent = null;
+                        SmartRemoteSelectTVBrands.launchIntent = null;
                     }
 
                     // This is set on every non-empty save, even when the task finds the brand

@@ -35,7 +35,7 @@ import com.design.universal.tv.remote.control.alltv.R;
 
 import brands.BrandAdapter;
 import brands.BrandListAdapter;
-import broadcast.LocalBroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import infrared.AppUtils;
 import infrared.DeviceCategory;
 import model.BrandItem;
@@ -66,7 +66,7 @@ public class SmartRemoteSelectTVBrands extends AppCompatActivity implements Bran
         @Override
         public void onReceive(Context context, Intent intent) {
             Intent doNotShowIntent = new Intent(getResources().getString(R.string.do_not_show_open_ad_intent_pref));
-            LocalBroadcastHub.getInstance(getApplicationContext()).sendBroadcast(doNotShowIntent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(doNotShowIntent);
             finish();
         }
     };
@@ -124,7 +124,7 @@ public class SmartRemoteSelectTVBrands extends AppCompatActivity implements Bran
 
         // The receiver is registered for the go-home action string read from resources, so the
         // sender has to use that same resource value.
-        LocalBroadcastHub.getInstance(this).registerReceiver(
+        LocalBroadcastManager.getInstance(this).registerReceiver(
                 closeReceiver, new IntentFilter(getResources().getString(R.string.go_to_home_pref)));
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
