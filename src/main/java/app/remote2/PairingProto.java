@@ -24,7 +24,41 @@ import java.util.List;
 
 public final class PairingProto {
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-            new String[]{""},
+            new String[]{
+                "\n\rpairing.proto\022\007pairing\"2\n\005Names\022\023\n\013cli" +
+                "ent_name\030\002 \001(\t\022\024\n\014service_name\030\001 \001(\t\"\037\n\010" +
+                "NamesAck\022\023\n\013server_name\030\001 \001(\t\"\337\001\n\010Encodi" +
+                "ng\022$\n\004type\030\001 \001(\0162\026.pairing.Encoding.Type" +
+                "\022\025\n\rsymbol_length\030\002 \001(\005\"\225\001\n\004Type\022\031\n\025ENCO" +
+                "DING_TYPE_UNKNOWN\020\000\022\036\n\032ENCODING_TYPE_ALP" +
+                "HANUMERIC\020\001\022\031\n\025ENCODING_TYPE_NUMERIC\020\002\022\035" +
+                "\n\031ENCODING_TYPE_HEXADECIMAL\020\003\022\030\n\024ENCODIN" +
+                "G_TYPE_QRCODE\020\004\"\216\001\n\014Capabilities\022*\n\017inpu" +
+                "t_encodings\030\001 \003(\0132\021.pairing.Encoding\022+\n\020" +
+                "output_encodings\030\002 \003(\0132\021.pairing.Encodin" +
+                "g\022%\n\016preferred_role\030\003 \001(\0162\r.pairing.Role" +
+                "\"T\n\tHandshake\022#\n\010encoding\030\001 \001(\0132\021.pairin" +
+                "g.Encoding\022\"\n\013client_role\030\002 \001(\0162\r.pairin" +
+                "g.Role\"\007\n\005Empty\"\030\n\006Secret\022\016\n\006secret\030\001 \001(" +
+                "\014\"\033\n\tSecretAck\022\016\n\006secret\030\001 \001(\014\"\234\004\n\010Envel" +
+                "ope\022\030\n\020protocol_version\030\001 \001(\r\022(\n\006status\030" +
+                "\002 \001(\0162\030.pairing.Envelope.Status\022\024\n\014reque" +
+                "st_case\030\003 \001(\r\022\'\n\017pairing_request\030\n \001(\0132\016" +
+                ".pairing.Names\022.\n\023pairing_request_ack\030\013 " +
+                "\001(\0132\021.pairing.NamesAck\022-\n\016pairing_option" +
+                "\030\024 \001(\0132\025.pairing.Capabilities\0221\n\025pairing" +
+                "_configuration\030\036 \001(\0132\022.pairing.Handshake" +
+                "\0221\n\031pairing_configuration_ack\030\037 \001(\0132\016.pa" +
+                "iring.Empty\022\'\n\016pairing_secret\030( \001(\0132\017.pa" +
+                "iring.Secret\022.\n\022pairing_secret_ack\030) \001(\013" +
+                "2\022.pairing.SecretAck\"o\n\006Status\022\013\n\007UNKNOW" +
+                "N\020\000\022\016\n\tSTATUS_OK\020\310\001\022\021\n\014STATUS_ERROR\020\220\003\022\035" +
+                "\n\030STATUS_BAD_CONFIGURATION\020\221\003\022\026\n\021STATUS_" +
+                "BAD_SECRET\020\222\003*H\n\004Role\022\025\n\021ROLE_TYPE_UNKNO" +
+                "WN\020\000\022\023\n\017ROLE_TYPE_INPUT\020\001\022\024\n\020ROLE_TYPE_O" +
+                "UTPUT\020\002B\033\n\013app.remote2B\014PairingProtob\006pr" +
+                "oto3"
+            },
             new Descriptors.FileDescriptor[0]);
     private static final Descriptors.Descriptor namesDescriptor = getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable namesAccessorTable;
@@ -304,14 +338,14 @@ public final class PairingProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             int protocolVersion = this.protocolVersion_;
             if (protocolVersion != 0) {
-                output.B0(1, protocolVersion);
+                output.writeUInt32(1, protocolVersion);
             }
             if (status_ != Status.UNKNOWN.getNumber()) {
                 output.writeEnum(2, status_);
             }
             int requestCase = requestCase_;
             if (requestCase != 0) {
-                output.B0(3, requestCase);
+                output.writeUInt32(3, requestCase);
             }
             if (pairingRequest_ != null) {
                 output.writeMessage(10, getPairingRequest());
@@ -376,14 +410,14 @@ public final class PairingProto {
             size = 0;
             int protocolVersion = this.protocolVersion_;
             if (protocolVersion != 0) {
-                size += CodedOutputStream.w(1, protocolVersion);
+                size += CodedOutputStream.computeUInt32Size(1, protocolVersion);
             }
             if (status_ != Status.UNKNOWN.getNumber()) {
                 size += CodedOutputStream.computeEnumSize(2, status_);
             }
             int requestCase = requestCase_;
             if (requestCase != 0) {
-                size += CodedOutputStream.w(3, requestCase);
+                size += CodedOutputStream.computeUInt32Size(3, requestCase);
             }
             if (pairingRequest_ != null) {
                 size += CodedOutputStream.computeMessageSize(10, getPairingRequest());
@@ -450,13 +484,13 @@ public final class PairingProto {
                             done = true;
                             break;
                         case 8:
-                            protocolVersion_ = input.u();
+                            protocolVersion_ = input.readUInt32();
                             break;
                         case 16:
                             status_ = input.readEnum();
                             break;
                         case 24:
-                            requestCase_ = input.u();
+                            requestCase_ = input.readUInt32();
                             break;
                         case 82: {
                             Names.Builder subBuilder = null;
@@ -741,8 +775,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             public Builder setPairingConfiguration(Handshake value) {
@@ -838,8 +872,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder s(Descriptors.FieldDescriptor field, Object value) {
-                return super.s(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -1207,8 +1241,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             public Builder setSecret(ByteString secret) {
@@ -1236,8 +1270,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder s(Descriptors.FieldDescriptor field, Object value) {
-                return super.s(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -1507,8 +1541,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             public Builder setSecret(ByteString secret) {
@@ -1536,8 +1570,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder s(Descriptors.FieldDescriptor field, Object value) {
-                return super.s(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -1657,7 +1691,7 @@ public final class PairingProto {
             if (!(obj instanceof Empty)) {
                 return super.equals(obj);
             }
-            GeneratedMessageV3 other = (Empty) obj;
+            Empty other = (Empty) obj;
             if (!unknownFields.equals(other.unknownFields)) {
                 return false;
             }
@@ -1783,8 +1817,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             @Override
@@ -1803,8 +1837,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder s(Descriptors.FieldDescriptor field, Object value) {
-                return super.s(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -2155,8 +2189,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             @Override
@@ -2175,8 +2209,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder s(Descriptors.FieldDescriptor field, Object value) {
-                return super.s(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -2632,8 +2666,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             public Builder setPreferredRole(Role value) {
@@ -2682,8 +2716,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder s(Descriptors.FieldDescriptor field, Object value) {
-                return super.s(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -2848,7 +2882,7 @@ public final class PairingProto {
             }
             int symbolLength = symbolLength_;
             if (symbolLength != 0) {
-                output.V0(2, symbolLength);
+                output.writeInt32(2, symbolLength);
             }
             unknownFields.writeTo(output);
         }
@@ -2875,7 +2909,7 @@ public final class PairingProto {
             }
             int symbolLength = symbolLength_;
             if (symbolLength != 0) {
-                size += CodedOutputStream.V(2, symbolLength);
+                size += CodedOutputStream.computeInt32Size(2, symbolLength);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -2930,7 +2964,7 @@ public final class PairingProto {
                     } else if (tag == 8) {
                         type_ = input.readEnum();
                     } else if (tag == 16) {
-                        symbolLength_ = input.G();
+                        symbolLength_ = input.readInt32();
                     } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         done = true;
                     }
@@ -2976,8 +3010,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             public Builder setSymbolLength(int value) {
@@ -3017,8 +3051,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder s(Descriptors.FieldDescriptor field, Object value) {
-                return super.s(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -3312,7 +3346,7 @@ public final class PairingProto {
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
-                        serverName_ = input.E();
+                        serverName_ = input.readStringRequireUtf8();
                     } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         done = true;
                     }
@@ -3355,8 +3389,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             @Override
@@ -3375,8 +3409,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder s(Descriptors.FieldDescriptor field, Object value) {
-                return super.s(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -3656,9 +3690,9 @@ public final class PairingProto {
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
-                        serviceName_ = input.E();
+                        serviceName_ = input.readStringRequireUtf8();
                     } else if (tag == 18) {
-                        clientName_ = input.E();
+                        clientName_ = input.readStringRequireUtf8();
                     } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         done = true;
                     }
@@ -3715,8 +3749,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder l(Descriptors.FieldDescriptor field, Object value) {
-                return super.l(field, value);
+            public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+                return super.setField(field, value);
             }
 
             public Builder setServiceName(String value) {
@@ -3744,8 +3778,8 @@ public final class PairingProto {
             }
 
             @Override
-            public Builder s(Descriptors.FieldDescriptor field, Object value) {
-                return super.s(field, value);
+            public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+                return super.addRepeatedField(field, value);
             }
 
             @Override

@@ -2,9 +2,6 @@ package app.remote2;
 
 import android.content.Context;
 
-import app.device.DeviceInfo;
-import app.security.KeyStoreManager;
-import app.security.PairingTrustManager;
 import app.transport.SessionUtils;
 
 import com.design.smartremote.DesignRemoteLatest.DEsignSmartRemotePairsActivity;
@@ -21,6 +18,10 @@ import java.util.concurrent.locks.ReentrantLock;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
+
+import security.KeyStoreManager;
+import security.RemoteTrustManager;
+import settings.DeviceSettings;
 
 public class RemoteClient extends Thread {
     private final ConnectionCallback callback;
@@ -88,20 +89,25 @@ public class RemoteClient extends Thread {
         try {
             this.lock.lock();
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(new KeyStoreManager(this.context).getKeyManagers(), new TrustManager[]{new PairingTrustManager()}, new SecureRandom());
-            SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(DeviceInfo.getInstance().getHost(), 6467);
+            sslContext.init(new KeyStoreManager(this.context).getKeyManagers(), new TrustManager[]{new RemoteTrustManager()}, new SecureRandom());
+            SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(DeviceSettings.getInstance().getHost(),
+                    Integer.parseInt(System.getProperty("tvremote.atv.pairing.port", "6467")));
             this.socket = sslSocket;
-            DEsignSmartRemotePairsActivity.pairingSocket = sslSocket;
+            DEsignSmartRemotePairsActivity.connectedSocket = sslSocket;
             this.callback.onSocketConnected();
             this.reader = new ResponseReader(sslSocket.getInputStream(), this.responseQueue);
             this.reader.start();
             OutputStream outputStream = sslSocket.getOutputStream();
-            outputStream.write(this.messageFactory.createPairingMessage(DeviceInfo.getInstance().getClientName(), DeviceInfo.getInstance().getServiceName()));
+            outputStream.write(this.messageFactory.createPairingMessage(DeviceSettings.getInstance().getClientName(), DeviceSettings.getInstance().getServiceName()));
             outputStream.write(new RemoteMessageFactory().createInputRoleMessage());
             outputStream.write(new RemoteMessageFactory().createHandshakeMessage());
             ConnectedListener connectedListener = this.listener;
             if (connectedListener != null) {
                 connectedListener.onConnected(this);
+            }
+            // The TV answers each of the three requests before it shows the code
+            for (int i = 0; i < 3; i++) {
+                takeOkResponse();
             }
             this.callback.onWaitingForCode();
             // Wait until setPairingCode() delivers the code entered by the user

@@ -1,13 +1,13 @@
 package app.remote2;
 
-import app.transport.MessageReader;
-
 import com.google.protobuf.InvalidProtocolBufferException;
+
+import framing.FrameReader;
 
 import java.io.InputStream;
 import java.util.concurrent.BlockingQueue;
 
-public class ResponseReader extends MessageReader {
+public class ResponseReader extends FrameReader {
     private BlockingQueue<PairingProto.Envelope> responseQueue;
 
     public ResponseReader(InputStream inputStream, BlockingQueue<PairingProto.Envelope> blockingQueue) {
@@ -16,7 +16,7 @@ public class ResponseReader extends MessageReader {
     }
 
     @Override
-    public void onMessage(byte[] data) {
+    public void onBytesReceived(byte[] data) {
         try {
             PairingProto.Envelope envelope = PairingProto.Envelope.parseFrom(data);
             if (envelope.getStatus() == PairingProto.Envelope.Status.STATUS_OK) {

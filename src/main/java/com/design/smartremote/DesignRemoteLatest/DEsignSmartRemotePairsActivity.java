@@ -18,8 +18,8 @@ import java.net.Socket;
 
 import connection.ConnectionListener;
 
-import helpers.AppUtils;
-import helpers.IrHelper;
+import infrared.AppUtils;
+import infrared.IrHelper;
 
 /**
  * Pairing screen: connects to the address in the "ipAd" extra, asks for a 6-character PIN and

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.design.smartremote.SmartRemote.DesignSmartSlidepadView;
-import com.design.smartremote.SmartRemote.DesignSmartSlidepadView.TrackpadListener;
+import com.design.smartremote.SmartRemote.DesignSmartSlidepadView.SlidepadListener;
 import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteRecentActivity;
 import com.design.universal.tv.remote.control.alltv.R;
 
@@ -52,7 +52,7 @@ public class DesignSmartInputRemoteActivity extends AppCompatActivity implements
      * on a fresh thread, keeping network work off the main thread. endHold and setKeyCode do
      * nothing, so a hold sends one center press only when it starts.
      */
-    private final TrackpadListener trackpadListener = new TrackpadListener() {
+    private final SlidepadListener trackpadListener = new SlidepadListener() {
         @Override
         public void sendKey(KeyCode remoteKeyCode) {
             // This is copied into a final local so the lambda below can capture it.
@@ -633,7 +633,7 @@ public class DesignSmartInputRemoteActivity extends AppCompatActivity implements
         trackpadButton.setOnClickListener(view -> onTrackpadTabClick(view));
         // The "ipAd" extra is the address passed to connect. Success and failure both come back
         // through this listener.
-        remoteController.connect(getIntent().getStringExtra("ipAd"), new ConnectionListener() {
+        remoteController.connectTo(getIntent().getStringExtra("ipAd"), new ConnectionListener() {
             // Any connection error ends the screen. Before closing, it overwrites the address
             // stored in IrHelper and shows a generic message.
             private void showConnectError() {
@@ -662,7 +662,7 @@ public class DesignSmartInputRemoteActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void onPinRequired() {
+            public void onPinRequested() {
                 Log.d("rcb", "RemotActPinReq.");
             }
 
@@ -725,7 +725,7 @@ public class DesignSmartInputRemoteActivity extends AppCompatActivity implements
             // This method is called on a background thread
 
             // Access the database on a background thread
-            if (RemoteDatabase.getInstance(DesignSmartInputRemoteActivity.this).getDatabase().channelDao()
+            if (RemoteDatabase.getInstance(DesignSmartInputRemoteActivity.this).getDatabase().taskDao()
                     .findByName(getIntent().getStringExtra("dName")) == null) {
                 startActivity(new Intent(DesignSmartInputRemoteActivity.this, SmartRemoteRecentActivity.class).putExtra("brand_name", getIntent().getStringExtra("dName")).putExtra("tv_type", "WIFI"));
             }

@@ -13,13 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import connection.ConnectionListener;
 import connection.DeviceStore;
 
-import helpers.IrHelper;
+import infrared.IrHelper;
 
 import app.remote2.ConnectionCallback;
 import app.remote2.RemoteClient;
 
-import remote.RemoteProtocol.KeyCode;
-import remote.RemoteProtocol.PressType;
+import remote.protocol.RemoteKeys.KeyCode;
+import remote.protocol.RemoteKeys.PressType;
 import remote.protocol.RemoteSession;
 
 /**
@@ -53,7 +53,8 @@ public class PairingManager extends PairingBase {
 
     public void connectTo(String ip, ConnectionListener listener) {
         // The session is built up front so both the saved-address path and onPaired can start it.
-        remoteSession = new RemoteSession(activity, ip, 6466, new RemoteSession.Callback() {
+        remoteSession = new RemoteSession(activity, ip,
+                Integer.parseInt(System.getProperty("tvremote.atv.remote.port", "6466")), new RemoteSession.Callback() {
             @Override
             public void onDisconnected() {
                 Log.d("rcb", "SSl Error");
@@ -87,7 +88,7 @@ public class PairingManager extends PairingBase {
             connect = new RemoteClient(activity, new ConnectionCallback() {
 
                 @Override
-                public void onPinRequested() {
+                public void onWaitingForCode() {
                     Log.d("rcb", "Pin Requested");
                     listener.onPinRequested();
                     // The connecting dialog is hidden once the TV asks for a PIN so the PIN field
@@ -96,7 +97,7 @@ public class PairingManager extends PairingBase {
                 }
 
                 @Override
-                public void onSessionCreated() {
+                public void onSocketConnected() {
                     Log.d("rcb", "Session Created");
                     try {
                         new Thread(this::postShowConnectingDialog).start();
