@@ -20,18 +20,18 @@ import androidx.fragment.app.DialogFragment;
 
 import com.design.universal.tv.remote.control.alltv.R;
 
-import background.BackgroundScheduler;
-import mainthread.MainScheduler;
-import reactive.AsyncSource;
+import schedulers.IoScheduler;
+import androidschedulers.MainScheduler;
+import io.reactivex.rxjava3.core.Observable;
 
 import request.KeyCode;
-import request.Request;
-import params.RequestParams;
+import client.RokuClient;
+import endpoint.RokuEndpoint;
 import remote.DeviceUtils;
-import remote.RequestType;
+import roku.RokuCommand;
 import task.SendRequestTask;
-import task.SendTask;
-import task.TaskCallback;
+import tasks.RokuDeviceFetcher;
+import tasks.RokuFetchListener;
 
 import java.util.ArrayDeque;
 
@@ -54,10 +54,10 @@ public class RemoteTextInputDialog extends DialogFragment
      * The request runs on the background scheduler and finishes on the main scheduler.
      * consumeResult discards the result.
      */
-    private void sendRequest(Request request, RequestType type)
+    private void sendRequest(RokuClient request, RokuCommand type)
     {
-        AsyncSource.create(new SendRequestTask(E().getApplicationContext(), request, type))
-                .subscribeOn(BackgroundScheduler.get()).observeOn(MainScheduler.get())
+        Observable.fromCallable(new SendRequestTask(requireContext().getApplicationContext(), request, type))
+                .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .subscribe(RemoteTextInputDialog::consumeResult);
     }
 
@@ -66,44 +66,44 @@ public class RemoteTextInputDialog extends DialogFragment
      */
     private void sendBackspace() {
 
-        String deviceId = DeviceUtils.getDeviceId(v());
+        String deviceId = DeviceUtils.getDeviceId(getActivity());
 
-       RequestParams params = new RequestParams(deviceId, KeyCode.BACKSPACE.getCode());
-       Request request = new Request(params, null);
+       RokuEndpoint params = new RokuEndpoint(deviceId, KeyCode.BACKSPACE.getCode());
+       RokuClient request = new RokuClient(params, null);
 
-        new SendTask(request, new TaskCallback()
+        new RokuDeviceFetcher(request, new RokuFetchListener()
         {
             @Override
-            public void onSuccess(RequestType type, SendTask.Result result) {
+            public void onSuccess(RokuCommand type, RokuDeviceFetcher.Result result) {
             }
 
             @Override
-            public void onError(SendTask.Result result) {
+            public void onError(RokuDeviceFetcher.Result result) {
             }
-        }).execute(RequestType.keypress);
+        }).execute(RokuCommand.keypress);
 
     }
 
     private void sendText(String s) {
-        String deviceId = DeviceUtils.getDeviceId(v());
+        String deviceId = DeviceUtils.getDeviceId(getActivity());
 
         // Text goes out as the LIT_ key code followed by the characters, so "ab" is sent as that
         // code with "ab" appended.
-        RequestParams params = new RequestParams(deviceId,KeyCode.LIT_.getCode() + s);
-        Request request = new Request(params, null);
+        RokuEndpoint params = new RokuEndpoint(deviceId,KeyCode.LIT_.getCode() + s);
+        RokuClient request = new RokuClient(params, null);
 
 
-        new SendTask(request,new TaskCallback()
+        new RokuDeviceFetcher(request,new RokuFetchListener()
         {
             @Override
-            public void onSuccess(RequestType type, SendTask.Result result) {
+            public void onSuccess(RokuCommand type, RokuDeviceFetcher.Result result) {
                 Log.d("sasas", "OK");
             }
             @Override
-            public void onError(SendTask.Result result) {
+            public void onError(RokuDeviceFetcher.Result result) {
                 Log.d("sasas", "error");
             }
-        }).execute(RequestType.keypress);
+        }).execute(RokuCommand.keypress);
 
         ArrayDeque queue=new ArrayDeque();
 
@@ -237,7 +237,7 @@ public class RemoteTextInputDialog extends DialogFragment
     {
         if (v.requestFocus())
         {
-            final InputMethodManager imm = (InputMethodManager)E().getSystemService(Context.INPUT_METHOD_SERVICE);
+            final InputMethodManager imm = (InputMethodManager)requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
             // The keyboard is requested 100 ms later, after focus is requested again, so the
             // dialog window is in place first.
@@ -262,22 +262,22 @@ public class RemoteTextInputDialog extends DialogFragment
 
     private void sendKey(KeyCode key)
     {
-        String deviceId = DeviceUtils.getDeviceId(v());
-        RequestParams params = new RequestParams(deviceId, key.getCode());
-        sendRequest(new Request(params, null), RequestType.keypress);
+        String deviceId = DeviceUtils.getDeviceId(getActivity());
+        RokuEndpoint params = new RokuEndpoint(deviceId, key.getCode());
+        sendRequest(new RokuClient(params, null), RokuCommand.keypress);
     }
 
     @Override
-    public void C0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.C0(savedInstanceState);
-        n2(true);
+        super.onCreate(savedInstanceState);
+        setCancelable(true);
     }
 
     @Override
-    public void a1()
+    public void onResume()
     {
-        super.a1();
+        super.onResume();
         focusAndShowKeyboard(inputBox);
     }
 
@@ -285,9 +285,9 @@ public class RemoteTextInputDialog extends DialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(v());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        LayoutInflater inflater = v().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         View view = inflater.inflate(R.layout.smarttv_dialog_frag_test_input, null);
 
@@ -305,7 +305,7 @@ public class RemoteTextInputDialog extends DialogFragment
             @Override
             public void onClick(View v)
             {
-                e2();
+                dismiss();
             }
         });
 

@@ -28,8 +28,8 @@ public class DesignSmartSamsungRemoteActivity extends AppCompatActivity implemen
     ImageView disconnectCloseButton;
     Button disconnectButton,disconnectNoButton;
     /**
-     * This flag is static, so it outlives the activity; once a connection has succeeded, later
-     * instances skip connect() in onCreate.
+     * This flag is static, so it outlives the activity; while a connection is open, later
+     * instances skip connect() in onCreate. Leaving the screen closes the connection and clears it.
      */
     static boolean permissionGranted = false;
     RelativeLayout permissionAllowLayout;
@@ -139,6 +139,7 @@ public class DesignSmartSamsungRemoteActivity extends AppCompatActivity implemen
     public void onBackPressed() {
         // Leaving the screen always closes the connection before the normal back handling runs.
         SamsungConnector.getInstance().disconnect();
+        permissionGranted = false;
         super.onBackPressed();
     }
 
@@ -246,9 +247,8 @@ public class DesignSmartSamsungRemoteActivity extends AppCompatActivity implemen
         }
         else if (id == disconnect_btn) {
             disconnectLayout.setVisibility(View.GONE);
-            // finish() ends the activity without passing through onBackPressed, so disconnect() is
-            // not called on this path.
-            this.finish();
+            // Leaves through onBackPressed, which closes the connection.
+            onBackPressed();
             return;
         }
         else if (id == disconnect_no_btn) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import util.ViewVibrator;
 
@@ -12,7 +12,7 @@ import util.ViewVibrator;
  * Button base that vibrates for 100 ms on every click before passing it to the listener set
  * through setOnClickListener.
  */
-public class VibratingImageButton extends o_2 {
+public class VibratingImageButton extends AppCompatImageButton {
 
     private OnClickListener clickListener;
 
