@@ -39,7 +39,7 @@ public class AdRequest {
             return this;
         }
 
-        public AdRequestBuilder addNetworkExtras(Class<Object> adapterClass, Bundle networkExtras) {
+        public AdRequestBuilder addNetworkExtras(Class<?> adapterClass, Bundle networkExtras) {
             params.addNetworkExtras(adapterClass, networkExtras);
 
             // The live-ads device is added only for AdMob extras whose bundle has

@@ -45,7 +45,7 @@ public abstract class AdLoader {
         } else {
             // Otherwise the load starts synchronously on the calling main thread.
             v20 interstitial = new v20(context, adUnitId);
-            interstitial.f(request.a(), loadCallback);
+            interstitial.f(request.getConfig(), loadCallback);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class InterstitialLoadTask implements Runnable {
         AdLoadCallbackBase callback = this.callback;
         try {
             v20 interstitial = new v20(context, str);
-            interstitial.f(interstitialAdRequest.a(), callback);
+            interstitial.f(interstitialAdRequest.getConfig(), callback);
         } catch (IllegalStateException e) {
             ia0.c(context).a(e, "InterstitialAd.load");
         }

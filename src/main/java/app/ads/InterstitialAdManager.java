@@ -10,13 +10,15 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.design.universal.tv.remote.control.alltv.R;
 
-import ads.core.f_2;
-import ads.core.l_2;
-import ads.core.m_2;
+import ads.FullScreenCallback;
+import ads.core.AdRequest;
+import ads.core.LoadAdError;
+import ads.load.AdLoadCallbackBase;
+import ads.load.AdLoader;
 
 public class InterstitialAdManager {
 
-    public static o4.a_2 interstitialAd = null;
+    public static AdLoader interstitialAd = null;
     public static boolean adShowPending = false;
     public static boolean openAdShowing = false;
     public static boolean fullScreenShowing = false;
@@ -44,24 +46,24 @@ public class InterstitialAdManager {
         adRequesting = true;
         Log.i("iamnisa", "enter requestNewInterstitial()");
 
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
 
-        o4.a_2.b(
+        AdLoader.load(
                 context,
                 context.getString(R.string.intrestialAd),
                 adRequest,
-                new o4.b_2() {
+                new AdLoadCallbackBase() {
 
                     @Override
-                    public void b(o4.a_2 loadedAd) {
+                    public void onAdLoaded(AdLoader loadedAd) {
                         InterstitialAdManager.interstitialAd = loadedAd;
                         Log.i("iamnisa", "onAdLoaded");
                         adRequesting = false;
                     }
 
                     @Override
-                    public void a(m_2 adError) {
-                        Log.i("iaminad", adError.c());
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.i("iaminad", adError.getMessage());
                         interstitialAd = null;
                         adRequesting = false;
                     }
@@ -120,12 +122,12 @@ public class InterstitialAdManager {
         openAdShowing = false;
     }
     void showInterstitial(final Intent intent, final boolean finish) {
-        interstitialAd.e(context);
+        interstitialAd.show(context);
         sharedPrefsData.setInterAdCounter(0);
         fullScreenShowing = true;
-        interstitialAd.c(new l_2() {
+        interstitialAd.setFullScreenCallback(new FullScreenCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d("TAG", "The ad was dismissed.");
                 // Don't forget to set the ad reference to null so you
                 // don't show the ad a second time.
@@ -150,12 +152,12 @@ public class InterstitialAdManager {
     }
 
    void showInterstitialThen(LoadCallback callback) {
-        interstitialAd.e(context);
+        interstitialAd.show(context);
         sharedPrefsData.setInterAdCounter(0);
         fullScreenShowing = true;
-        interstitialAd.c(new l_2() {
+        interstitialAd.setFullScreenCallback(new FullScreenCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d("TAG", "The ad was dismissed.");
                 // Don't forget to set the ad reference to null so you
                 // don't show the ad a second time.
