@@ -9,7 +9,7 @@ public final class BannerAdView extends BaseAdView {
   public BannerAdView(Context context) {
     super(context, 0);
     // The check runs after super has already received the context.
-    util.Preconditions.checkNotNull(context, "Context cannot be null");
+    common.Preconditions.checkNotNull(context, "Context cannot be null");
   }
 
   public final AdManager getAdManager() {

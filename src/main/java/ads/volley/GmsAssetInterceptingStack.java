@@ -3,7 +3,7 @@ package ads.volley;
 import android.content.Context;
 
 import core.AdsInitializer;
-import core.FlagRegistry;
+import flags.FlagRegistry;
 
 import com.google.android.gms.internal.ads.at;
 import com.google.android.gms.internal.ads.dh0;
@@ -66,7 +66,7 @@ public final class GmsAssetInterceptingStack extends fd_2 {
         String url = request.s();
         at flag = kt.p4;
         // Only URLs matching the configured pattern are served through Play services
-        if (!Pattern.matches((String) FlagRegistry.getFlags().a(flag), url)) {
+        if (!Pattern.matches((String) FlagRegistry.getInstance().getValue(flag), url)) {
             return super.a(request);
         }
         AdsInitializer.get();

@@ -10,17 +10,17 @@ import android.widget.FrameLayout;
 import com.design.universal.tv.remote.control.alltv.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-import ads.core.c_2;
-import ads.core.f_2;
+import ads.core.AdListener;
+import ads.core.AdRequest;
+import ads.core.BannerAdView;
+import ads.core.LoadAdError;
 import ads.core.g_2;
-import ads.core.i_2;
-import ads.core.m_2;
 
 import java.util.UUID;
 
 public class BannerAdHelper {
     private FrameLayout bannerContainer;
-    private i_2 adView;
+    private BannerAdView adView;
     private FrameLayout shimmerLayout;
     Activity activity;
 
@@ -48,21 +48,21 @@ public class BannerAdHelper {
         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
 
         // Start loading the ad in the background.
-        f_2 adRequest = new f_2.a_2()
-                .b(AdMobAdapter.class, extras)
-                .c();
-        adView.b(adRequest);
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+                .addNetworkExtras(AdMobAdapter.class, extras)
+                .build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e(m_2 error) {
-                super.e(error);
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
                 shimmerLayout.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void i() {
-                super.i();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 shimmerLayout.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -79,7 +79,7 @@ public class BannerAdHelper {
         bannerContainer = rootView.findViewById(R.id.banner_fbad);
         shimmerLayout = rootView.findViewById(R.id.fl_shimemr);
         shimmerLayout.setVisibility(View.VISIBLE);
-        adView = new i_2(activity);
+        adView = new BannerAdView(activity);
         adView.setAdUnitId(activity.getString(R.string.banner));
         bannerContainer.addView(adView);
         loadBannerAd();

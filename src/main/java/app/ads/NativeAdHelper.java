@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.design.universal.tv.remote.control.alltv.R;
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.b_2;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import ads.core.AdRequest;
 import ads.core.e_2;
-import ads.core.f_2;
 
 public class NativeAdHelper {
 
@@ -27,20 +27,20 @@ public class NativeAdHelper {
 
         loadingLayout.setVisibility(View.VISIBLE);
         e_2.a_2 builder = new e_2.a_2(activity, activity.getString(R.string.native_ad));
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
+        builder.c(new b_2.c_2() {
             @Override
-            public void onNativeAdLoaded(NativeAd _nativeAd) {
+            public void a(b_2 _nativeAd) {
                 Log.i("iaminad", "refreshNativeAdRecyler loadNativeAd ");
                 populateNativeAd(_nativeAd, nativeAdView);
                 loadingLayout.setVisibility(View.GONE);
             }
         });
         e_2 adLoader = builder.a();
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         adLoader.a(adRequest);
     }
 
-    public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
+    public void populateNativeAd(b_2 nativeAd, NativeAdView adView) {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));

@@ -11,7 +11,7 @@ import ads.core.AdFormat;
 import ads.core.AdRequest;
 
 import adclient.AdResponse;
-import adclient.FlagRegistry;
+import flags.FlagRegistry;
 
 public class AdLoader
 {

@@ -1,19 +1,21 @@
 package app.di;
 
-import inject.InstanceProvider;
+import java.util.Objects;
+
+import javax.inject.Provider;
 
 /** A provider that uses double-check locking to call the delegate only once and cache its result. */
-public final class DoubleCheck<T> implements InstanceProvider<T> {
+public final class DoubleCheck<T> implements Provider<T> {
 
   private static final Object UNINITIALIZED = new Object();
 
-  private volatile InstanceProvider<T> delegate;
+  private volatile Provider<T> delegate;
   /**
    * A sentinel is used instead of null so that a delegate returning null is still cached.
    */
   private volatile Object instance = UNINITIALIZED;
 
-  private DoubleCheck(InstanceProvider<T> delegate) {
+  private DoubleCheck(Provider<T> delegate) {
     this.delegate = delegate;
   }
 
@@ -55,8 +57,8 @@ public final class DoubleCheck<T> implements InstanceProvider<T> {
     return newInstance;
   }
 
-  public static <P extends InstanceProvider<T>, T> InstanceProvider<T> create(P delegate) {
-    Preconditions.checkNotNull(delegate);
+  public static <P extends Provider<T>, T> Provider<T> create(P delegate) {
+    Objects.requireNonNull(delegate);
     // A provider that is already a DoubleCheck is returned as is rather than wrapped twice.
     if (delegate instanceof DoubleCheck) {
       return delegate;

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Marker interface that adds nothing to InstanceProvider.
  */
-public interface ScopedProvider<T> extends InstanceProvider<T> {}
+public interface ScopedProvider<T> extends Provider<T> {}

@@ -1,5 +1,7 @@
 package app.graphics;
 
+import com.google.android.material.shape.ShapePath;
+
 public class ShapeHelper
 {
 
@@ -14,8 +16,8 @@ public class ShapeHelper
     /**
      * transform receives width and 0. Height and strokeWidth are not read.
      */
-    public void applyTransform(float width, float height, float strokeWidth, Transform transform)
+    public void applyTransform(float width, float height, float strokeWidth, ShapePath transform)
     {
-        transform.apply(width,0);
+        transform.lineTo(width,0);
     }
 }

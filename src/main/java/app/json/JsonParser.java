@@ -1,7 +1,9 @@
 package app.json;
 
-import jsondata.JsonArray;
-import jsondata.JsonObject;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.ParseException;
+import org.json.simple.parser.Yytoken;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -20,7 +22,7 @@ public class JsonParser
      * Starts with no input; parse supplies it through setInput.
      */
     private Lexer lexer = new Lexer(null);
-    private Token token = null;
+    private Yytoken token = null;
     private int state = 0;
     private LinkedList stack;
 
@@ -29,12 +31,12 @@ public class JsonParser
      */
     private List newArray(JsonContainerFactory factory) {
         if (factory == null) {
-            return new JsonArray();
+            return new JSONArray();
         }
 
         List listContainer = factory.createArrayContainer();
         if (listContainer == null) {
-            return new JsonArray();
+            return new JSONArray();
         }
 
         return listContainer;
@@ -44,12 +46,12 @@ public class JsonParser
      */
     private Map newObject(JsonContainerFactory factory) {
         if (factory == null) {
-            return new JsonObject();
+            return new JSONObject();
         }
 
         Map mapContainer = factory.createObjectContainer();
         if (mapContainer == null) {
-            return new JsonObject();
+            return new JSONObject();
         }
 
         return mapContainer;
@@ -62,7 +64,7 @@ public class JsonParser
     private void advanceToken() {
         this.token = this.lexer.nextToken();
         if (this.token == null) {
-            this.token = new Token(-1, null);
+            this.token = new Yytoken(-1, null);
         }
     }
 
@@ -85,7 +87,7 @@ public class JsonParser
                 advanceToken();
                 switch (state) {
                     case -1:/* error state */
-                        throw new JsonParseException(position(), 1, token);
+                        throw new ParseException(position(), 1, token);
                     case 0:/* start state */
                         switch (token.type) {
                             case 0: {/* value */
@@ -244,10 +246,10 @@ public class JsonParser
                         break;
                 }
                 if (state == -1) {
-                    throw new JsonParseException(position(), 1, token);
+                    throw new ParseException(position(), 1, token);
                 }
             } while (token.type != -1);
-            throw new JsonParseException(position(), 1, token);
+            throw new ParseException(position(), 1, token);
         } catch (Throwable t) {
             // Checked exceptions such as IOException escape unchanged and undeclared.
             throw sneakyThrow(t);
@@ -264,7 +266,7 @@ public class JsonParser
                 if (e instanceof IOException) {
                     // An IOException becomes a JsonParseException with position -1; everything
                     // else is rethrown as is.
-                    throw new JsonParseException(-1, 2, e);
+                    throw new ParseException(-1, 2, e);
                 }
                 throw e;
             }

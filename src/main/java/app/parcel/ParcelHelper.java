@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.versionedparcelable.VersionedParcelable;
 
 public class ParcelHelper {
     private ParcelHelper() {}
@@ -11,7 +12,7 @@ public class ParcelHelper {
     /**
      * Only a ParcelImpl is accepted; any other Parcelable throws IllegalArgumentException.
      */
-    public static <T extends ParcelableData> T unwrap(Parcelable parcelable) {
+    public static <T extends VersionedParcelable> T unwrap(Parcelable parcelable) {
         if (parcelable instanceof ParcelImpl) {
             return ((ParcelImpl) parcelable).getVersionedParcel();
         }
@@ -22,7 +23,7 @@ public class ParcelHelper {
      * Returns null when the key is missing, and also when any runtime exception occurs while
      * reading or unwrapping.
      */
-    public static <T extends ParcelableData> T fromBundle(Bundle bundle, String key) {
+    public static <T extends VersionedParcelable> T fromBundle(Bundle bundle, String key) {
         try {
             Bundle bundleFromIntent = bundle.getParcelable(key);
             if (bundleFromIntent == null) {

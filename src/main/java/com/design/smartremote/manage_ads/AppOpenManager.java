@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.design.smartremote.SmartRemote.DEsignApp;
 import com.design.universal.tv.remote.control.alltv.R;
@@ -15,9 +16,11 @@ import com.design.universal.tv.remote.control.alltv.R;
 import app.ads.AppPrefs;
 import app.ads.InterstitialAdManager;
 
-import ads.core.f_2;
-import ads.core.l_2;
-import ads.core.m_2;
+import ads.FullScreenCallback;
+import ads.core.AdError;
+import ads.core.AdLoadCallback;
+import ads.core.AdRequest;
+import ads.core.LoadAdError;
 
 import g4.a_2;
 
@@ -34,14 +37,22 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     private a_2 appOpenAd;
     private DEsignApp application;
-    private a_2.a_3 loadCallback;
+    private AdLoadCallback<a_2> loadCallback;
     private Activity currentActivity;
     AppPrefs adSettings ;
 
     private long loadTime;
 
-    private f_2 buildAdRequest() {
-        return new f_2.a_2().c();
+    /** Made once, where the app starts: watches the app's foreground starts and the activity in front. */
+    public AppOpenManager(DEsignApp application) {
+        this.application = application;
+        this.adSettings = new AppPrefs(application);
+        application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+
+    private AdRequest buildAdRequest() {
+        return new AdRequest.AdRequestBuilder().build();
     }
 
     /**
@@ -62,12 +73,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
 
-        // Set before the request so repeated calls during the load return early; only callback b
+        // Set before the request so repeated calls during the load return early; either callback
         // clears it.
         isLoadingAd = true;
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AdLoadCallback<a_2>() {
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(a_2 ad) {
                 AppOpenManager.this.appOpenAd = ad;
                 loadTime = (new Date()).getTime();
                 isLoadingAd = false;
@@ -75,12 +86,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
 
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                isLoadingAd = false;
                 Log.d("AppOpenManagerq", "fetchAd onAppOpenAdFailedToLoad = " + loadAdError);
             }
         };
 
-        f_2 request = buildAdRequest();
+        AdRequest request = buildAdRequest();
         a_2.b(application, application.getResources().getString(R.string.open_ad_id), request, 1, loadCallback);
     }
     public boolean isAdAvailable2() {
@@ -99,10 +111,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         Log.d("AppOpenManager", "Will show ad.");
 
-        l_2 fullScreenContentCallback = new l_2() {
+        FullScreenCallback fullScreenContentCallback = new FullScreenCallback() {
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Dropping the reference makes isAdAvailable2 false until the new load delivers.
                 appOpenAd = null;
                 isShowingAd = false;
@@ -110,10 +122,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
 
             @Override
-            public void c(e4.a_2 adError) {}
+            public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 // Callers checking either flag treat a full-screen item as on screen from here on.
                 isShowingAd = true;
                 InterstitialAdManager.openAdShowing = true;

@@ -2,7 +2,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import ads.core.v_2;
+import ads.ResponseInfo;
 
 /**
  * All getters are abstract, so every value comes from the subclass.
@@ -32,5 +32,5 @@ public abstract class b_2 {
 
     protected abstract Object g();
 
-    public abstract v_2 e();
+    public abstract ResponseInfo e();
 }
