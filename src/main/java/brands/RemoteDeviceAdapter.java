@@ -73,9 +73,9 @@ public class RemoteDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public DeviceViewHolder(View view, Context context) {
             super(view);
-            this.nameText = view.findViewById(R.ViewIds.list_item_name);
-            this.ipText = view.findViewById(R.ViewIds.list_item_ip);
-            this.connectButton = view.findViewById(R.ViewIds.connect_btn);
+            this.nameText = view.findViewById(R.id.list_item_name);
+            this.ipText = view.findViewById(R.id.list_item_ip);
+            this.connectButton = view.findViewById(R.id.connect_btn);
             connectButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -19,10 +19,9 @@ class RefreshTimeoutTask implements Runnable {
     public void run() {
         activity.loadingLayout.setVisibility(View.GONE);
         activity.noDeviceLayout.setVisibility(View.GONE);
-        activity.noWifiLayout.setVisibility(View.GONE);
         activity.devicesListLayout.setVisibility(View.VISIBLE);
         if (activity.discoveredDevices.isEmpty()) {
-            // Always true, because the no-Wi-Fi panel was hidden just above.
+            // Without Wi-Fi the no-Wi-Fi panel stays, rather than the no-device panel.
             if (activity.noWifiLayout.getVisibility() != View.VISIBLE) {
                 activity.devicesListLayout.setVisibility(View.GONE);
                 activity.noDeviceLayout.setVisibility(View.VISIBLE);

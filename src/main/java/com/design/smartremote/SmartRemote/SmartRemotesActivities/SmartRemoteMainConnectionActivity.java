@@ -47,7 +47,7 @@ import com.design.smartremote.DesignTvsJoined.DesignSmartSearching.DiscoveryMana
 import com.design.smartremote.designLGremote.designLgWebosRetmoteActivity;
 import com.design.universal.tv.remote.control.alltv.R;
 
-import discovery.NetworkDiscovery;
+import app.discovery.NetworkDiscovery;
 import app.discovery.NetworkUtils;
 import app.discovery.ServiceEndpoint;
 
@@ -90,8 +90,8 @@ import pairing.SamsungPairer;
 
 import schedulers.IoScheduler;
 import androidschedulers.MainScheduler;
-import reactive.Observable;
-import disposables.SubscriptionList;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Screen that finds TVs on the local network and routes a picked device to the matching remote
@@ -166,7 +166,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
             refreshDeviceList();
         }
     };
-    private SubscriptionList subscriptions = new SubscriptionList();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
     private DEsignSmaetTvDeviceListener deviceListener = new DEsignSmaetTvDeviceListener() {
         @Override
         public void onDeviceReady(DesignSmartTvJoinedDevice device) {
@@ -246,7 +246,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
         hubList.clear();
         discoveredDevices.clear();
         discoveredAddresses.clear();
-        devicesAdapter.refresh();
+        devicesAdapter.notifyDataSetChanged();
         startDiscovery();
         updateList();
         startSamsungDiscovery();
@@ -433,7 +433,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
         if (discoveredDevices.contains(device)) {
             int index = discoveredDevices.indexOf(device);
             discoveredDevices.set(index, device);
-            devicesAdapter.refresh();
+            devicesAdapter.notifyDataSetChanged();
 
         }
     }
@@ -559,14 +559,12 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
     }
 
     public void showNoDeviceLayout() {
-        // Shows the no-Wi-Fi panel, not noDeviceLayout; the close and retry handlers here are
-        // bound to the no-device buttons.
-        noWifiLayout.setVisibility(View.VISIBLE);
+        noDeviceLayout.setVisibility(View.VISIBLE);
         loadingLayout.setVisibility(View.GONE);
         noDeviceCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                noWifiLayout.setVisibility(View.GONE);
+                noDeviceLayout.setVisibility(View.GONE);
                 finish();
             }
         });
@@ -628,9 +626,9 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
 
     public void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.u(0);
-        actionBar.t(true);
-        actionBar.w(titleText);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setTitle(titleText);
     }
 
     public void pairSamsungDevice(String ipAddress) {
@@ -646,7 +644,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
             @Override
             public void onPaired() {
                 samsungPairingApproved = true;
-                startActivity(new Intent(SmartRemoteMainConnectionActivity.this, DesignSmartSamsungRemoteActivity.class));
+                startActivity(new Intent(SmartRemoteMainConnectionActivity.this, DesignSmartSamsungRemoteActivity.class).putExtra("ipAd", ipAddress));
             }
         });
     }
@@ -664,7 +662,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
     public void refreshDeviceList() {
         // With no network nothing happens; with entries in hubList, the empty-state check is
         // skipped.
-        if(!NetworkUtils.isNetworkAvailable(this)) return;
+        if(!NetworkUtils.isOnline(this)) return;
         if(hubList != null && hubList.size() > 0) {
             updateList();
         } else {
@@ -745,7 +743,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
                 (device.getConnectedServiceNames() == null || !device.getServer().toLowerCase().contains("webos") || (!device.getConnectedServiceNames().contains("DIAL")))) {
             discoveredAddresses.add(device.getLastKnownIPAddress());
             discoveredDevices.add(device);
-            devicesAdapter.refresh();
+            devicesAdapter.notifyDataSetChanged();
             // Never true right after an add; the empty state is really shown by the delayed
             // timeout.
             if (discoveredDevices.isEmpty() ) {
@@ -770,8 +768,9 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
 
     @Override
     public void onDeviceRemoved(DiscoveryManager manager, DesignSmartTvJoinedDevice device) {
-            // The removed device is not taken out of discoveredDevices, so this only redraws.
-            devicesAdapter.refresh();
+            discoveredDevices.remove(device);
+            discoveredAddresses.remove(device.getLastKnownIPAddress());
+            devicesAdapter.notifyDataSetChanged();
             if (discoveredDevices.isEmpty()) {
                 devicesListLayout.setVisibility(View.GONE);
                 noDeviceLayout.setVisibility(View.VISIBLE);
@@ -890,9 +889,8 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
             Log.d("deviceservice", "onDeviceFound called");
 
 
-           // contains compares a ServiceEndpoint to DiscoveredDevice entries, so duplicates are
-           // filtered only if their equals allows it.
-           if (!hubList.contains(deviceInfo)) {
+           // An endpoint already recorded in hubList is not added twice.
+           if (hubList.stream().noneMatch(known -> deviceInfo.equals(known.getEndpoint()))) {
 
                 Log.d("deviceservice", deviceInfo.getName() + " : " +deviceInfo.getType().toString());
                 // Services of type _androidtvremote use the remote protocol; any other service

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.discovery.TvRemotePreferences;
 
@@ -216,7 +216,7 @@ public class FirstRunActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public boolean hasLocationPermission() {
-        return a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
