@@ -10,9 +10,6 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -27,11 +24,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for an LG webOS TV (a device), on 127.0.0.1 only. It answers SSDP searches for the webOS second-screen
- * service, serves its UPnP description, and does the TV's side of the webOS remote protocol over WebSocket: a new
- * app's register makes it show (print) a PIN, the right PIN registers the app with a client key, requests are
- * answered, and the pointer input socket takes keys and pointer moves. Everything it receives is printed and kept.
- * Start it with {@link #start()}, then point the app at it: tvremote.ssdp.address=127.0.0.1,
- * tvremote.ssdp.port={@link #ssdpPort()}, tvremote.webos.port={@link #webosPort()}.
+ * service through LoopbackSsdp, serves its UPnP description, and does the TV's side of the webOS remote protocol over
+ * WebSocket at a free port, written into the setting tvremote.webos.port: a new app's register makes it show (print)
+ * a PIN, the right PIN registers the app with a client key, requests are answered, and the pointer input socket
+ * takes keys and pointer moves. Everything it receives is printed and kept. Start it with {@link #start()}.
  */
 public class FakeLgTv {
 
@@ -47,7 +43,6 @@ public class FakeLgTv {
     private final Map<WebSocket, Boolean> registered = new ConcurrentHashMap<>();
     private final Map<WebSocket, String> waitingForPin = new ConcurrentHashMap<>();
     private final String pointerPath = "/resources/" + UUID.randomUUID().toString().replace("-", "") + "/netinput.pointer.sock";
-    private DatagramSocket ssdp;
     private HttpServer http;
     private WebSocketServer webos;
 
@@ -56,14 +51,11 @@ public class FakeLgTv {
         FakeLgTv tv = new FakeLgTv();
         tv.startWebos();
         tv.startHttp();
-        tv.startSsdp();
-        System.out.println("FakeLgTv: SSDP on " + LOOPBACK + ":" + tv.ssdpPort() + ", webOS on " + LOOPBACK + ":"
-                + tv.webosPort());
+        System.setProperty("tvremote.webos.port", String.valueOf(tv.webosPort()));
+        LoopbackSsdp.register(SEARCH_TARGET, tv.location(), "SERVER: WebOS/4.1.0 UPnP/1.0 webOSTV/1.0\r\n"
+                + "USN: uuid:" + tv.uuid + "::" + SEARCH_TARGET + "\r\n");
+        System.out.println("FakeLgTv '" + NAME + "' on webOS port " + tv.webosPort() + ", description " + tv.location());
         return tv;
-    }
-
-    public int ssdpPort() {
-        return ssdp.getLocalPort();
     }
 
     public int webosPort() {
@@ -76,37 +68,13 @@ public class FakeLgTv {
     }
 
     public void stop() throws InterruptedException {
-        ssdp.close();
+        LoopbackSsdp.unregister(location());
         http.stop(0);
         webos.stop(1000);
     }
 
-    private void startSsdp() throws IOException {
-        ssdp = new DatagramSocket(0, InetAddress.getByName(LOOPBACK));
-        Thread thread = new Thread(() -> {
-            byte[] buffer = new byte[4096];
-            while (!ssdp.isClosed()) {
-                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-                try {
-                    ssdp.receive(packet);
-                    String search = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
-                    if (search.startsWith("M-SEARCH") && (search.contains("ST: " + SEARCH_TARGET) || search.contains("ST: ssdp:all"))) {
-                        byte[] answer = ("HTTP/1.1 200 OK\r\n"
-                                + "CACHE-CONTROL: max-age=1800\r\n"
-                                + "EXT:\r\n"
-                                + "LOCATION: http://" + LOOPBACK + ":" + http.getAddress().getPort() + "/\r\n"
-                                + "SERVER: WebOS/4.1.0 UPnP/1.0 webOSTV/1.0\r\n"
-                                + "ST: " + SEARCH_TARGET + "\r\n"
-                                + "USN: uuid:" + uuid + "::" + SEARCH_TARGET + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
-                        ssdp.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
-                    }
-                } catch (IOException e) {
-                    // closed
-                }
-            }
-        }, "fake-lg-ssdp");
-        thread.setDaemon(true);
-        thread.start();
+    private String location() {
+        return "http://" + LOOPBACK + ":" + http.getAddress().getPort() + "/";
     }
 
     private void startHttp() throws IOException {

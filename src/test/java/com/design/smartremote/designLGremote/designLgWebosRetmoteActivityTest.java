@@ -38,7 +38,6 @@ public class designLgWebosRetmoteActivityTest {
     @Before
     public void setUp() throws Exception {
         tv = FakeLgTv.start();
-        System.setProperty("tvremote.webos.port", String.valueOf(tv.webosPort()));
     }
 
     @After
