@@ -6,14 +6,15 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the network's SSDP: the fake TVs' side of discovery on loopback. One UDP socket on 127.0.0.1 at the
- * port of the setting tvremote.ssdp.port (a free port, written into the setting, when it is unset) answers each
- * M-SEARCH for every registered fake TV whose search target matches (or for all on ssdp:all), so that several fake
- * TVs share the one address a run points discovery at. Prints each search it answers.
+ * Stand-in for the network's SSDP: the fake Samsung and Roku TVs' side of discovery on loopback. One UDP socket on
+ * 127.0.0.1 at a free port answers each M-SEARCH for every registered fake TV whose search target matches (or for all
+ * on ssdp:all). Each registration points the settings at it: tvremote.ssdp.address=127.0.0.1, and its port is
+ * added to the list in tvremote.ssdp.port. Prints each search it answers.
  */
 public final class LoopbackSsdp {
 
@@ -27,16 +28,23 @@ public final class LoopbackSsdp {
     /** Answers searches for st with an SSDP response made of these headers (after ST and LOCATION). */
     public static synchronized void register(String st, String location, String headers) throws IOException {
         if (socket == null) {
-            socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(),
-                    Integer.parseInt(System.getProperty("tvremote.ssdp.port", "0"))));
-            System.setProperty("tvremote.ssdp.address", "127.0.0.1");
-            System.setProperty("tvremote.ssdp.port", String.valueOf(socket.getLocalPort()));
+            socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
             Thread thread = new Thread(LoopbackSsdp::serve, "fake-ssdp");
             thread.setDaemon(true);
             thread.start();
         }
+        String ports = System.getProperty("tvremote.ssdp.port");
+        if (ports == null || !Arrays.asList(ports.split(",")).contains(String.valueOf(port()))) {
+            System.setProperty("tvremote.ssdp.port", (ports == null ? "" : ports + ",") + port());
+        }
+        System.setProperty("tvremote.ssdp.address", "127.0.0.1");
         answers.put(st + "|" + location, "HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nST: " + st
                 + "\r\nLOCATION: " + location + "\r\n" + headers + "\r\n");
+    }
+
+    /** The UDP port it answers on (0 before the first fake TV registers). */
+    public static synchronized int port() {
+        return socket == null ? 0 : socket.getLocalPort();
     }
 
     public static void unregister(String location) {

@@ -23,7 +23,8 @@ import java.util.Set;
 
 /**
  * Stand-in for the Samsung TV SDK's search: an SSDP M-SEARCH for Samsung remote-control receivers, sent to the
- * settings tvremote.ssdp.address / tvremote.ssdp.port (239.255.255.250:1900 by default). Each answering TV's device
+ * settings tvremote.ssdp.address / tvremote.ssdp.port (239.255.255.250:1900 by default; the port setting may list
+ * several ports). Each answering TV's device
  * description (its LOCATION) gives its name. A search round listens for 3 s; a TV known from an earlier round that
  * does not answer again is reported lost. Listeners hear on the main thread.
  */
@@ -77,9 +78,10 @@ public class SamsungDiscovery {
                     + "MX: 2\r\n"
                     + "ST: " + SEARCH_TARGET + "\r\n\r\n";
             byte[] bytes = request.getBytes(StandardCharsets.US_ASCII);
-            socket.send(new DatagramPacket(bytes, bytes.length,
-                    InetAddress.getByName(System.getProperty("tvremote.ssdp.address", "239.255.255.250")),
-                    Integer.parseInt(System.getProperty("tvremote.ssdp.port", "1900"))));
+            InetAddress group = InetAddress.getByName(System.getProperty("tvremote.ssdp.address", "239.255.255.250"));
+            for (String port : System.getProperty("tvremote.ssdp.port", "1900").split(",")) {
+                socket.send(new DatagramPacket(bytes, bytes.length, group, Integer.parseInt(port.trim())));
+            }
             long end = System.currentTimeMillis() + ROUND_MILLIS;
             byte[] buffer = new byte[2048];
             while (System.currentTimeMillis() < end) {
