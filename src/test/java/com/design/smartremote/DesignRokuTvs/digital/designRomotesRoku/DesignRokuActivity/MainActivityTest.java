@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.design.smartremote.DesignRokuTvs.digital.designRomotesRoku.DEsignView.RepeatingImageButton;
 import com.design.universal.tv.remote.control.alltv.R;
 
 import org.junit.After;
@@ -19,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import client.RokuClient;
@@ -86,6 +88,22 @@ public class MainActivityTest {
         keyboard.getDialog().findViewById(R.id.search_icon_id).performClick();
         waitFor(() -> tv.keys.size() == 6);
         assertEquals(Arrays.asList("Up", "Lit_a", "Lit_ ", "Lit_b", "Backspace", "Select"), tv.keys);
+    }
+
+    @Test
+    public void holdingAnArrowRepeatsItUntilReleased() throws Exception {
+        tv = FakeRokuTv.start("Test Roku");
+        choose("http://127.0.0.1:" + tv.getPort());
+        RepeatingImageButton down = open().findViewById(R.id.roku_down);
+        down.setPressed(true);
+        down.performLongClick();
+        ShadowLooper.idleMainLooper(450, TimeUnit.MILLISECONDS);
+        down.setPressed(false);
+        down.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        waitFor(() -> tv.keys.size() == 3);
+        Thread.sleep(300);
+        assertEquals(Arrays.asList("Down", "Down", "Down"), tv.keys);
     }
 
     @Test
