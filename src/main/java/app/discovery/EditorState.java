@@ -8,7 +8,7 @@ import android.view.inputmethod.ExtractedText;
  */
 public interface EditorState {
 
-    ExtractedText getExtractedText2();
+    ExtractedText getExtractedTextSnapshot();
 
     EditorInfo getEditorInfo();
 }

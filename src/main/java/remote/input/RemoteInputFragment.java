@@ -197,10 +197,10 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
      * The D-pad keycodes are Android's KEYCODE_DPAD_UP 19, DOWN 20, LEFT 21, RIGHT 22 and CENTER
      * 23. Each one highlights its on-screen arrow while held.
      */
-    private final DpadView.DpadListener dpadListener =
-            new DpadView.DpadListener() {
+    private final DpadView.DirectionListener dpadListener =
+            new DpadView.DirectionListener() {
                 @Override
-                public void onKeyUp(int keyCode) {
+                public void onReleased(int keyCode) {
                     if (inputListener != null) {
                         switch (keyCode) {
                             case 21:
@@ -230,7 +230,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 }
 
                 @Override
-                public void onKeyDown(int keyCode) {
+                public void onPressed(int keyCode) {
                     if (inputListener != null) {
                         // On press, the down event is sent before the highlight changes. Haptic
                         // feedback fires regardless of connection or the haptic setting.
@@ -263,8 +263,8 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
     private final EmptyCallback placeholderListener = new EmptyCallback() {
     };
 
-    private final DesignSmartSlidepadView.TrackpadListener trackpadListener =
-            new DesignSmartSlidepadView.TrackpadListener() {
+    private final DesignSmartSlidepadView.SlidepadListener trackpadListener =
+            new DesignSmartSlidepadView.SlidepadListener() {
                 @Override
                 public void startHold() {
                     if (inputListener != null) {
@@ -690,7 +690,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 // Showing needs imeInfo, which is set in onAttach. Before attach, or after detach,
                 // the call fails and the exception is swallowed.
                 imeIntercept = ensureImeIntercept();
-                ExtractedText extractedText = imeInfo.getExtractedText2();
+                ExtractedText extractedText = imeInfo.getExtractedTextSnapshot();
                 EditorInfo info = imeInfo.getEditorInfo();
                 imeIntercept.setEditorInfo(info);
                 // The remote editor's text and selection are mirrored locally only when the host
@@ -1289,7 +1289,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 numpadBtn.setImageResource(R.drawable.ic_num_selected);
                 trackpadBtn.setImageResource(R.drawable.ic_track);
 
-                remoteSettings.getMode().equals("d");
+                remoteSettings.getMode();
 
                 break;
             case R.id.dpad_btn:
@@ -1301,7 +1301,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 dpadBtn.setImageResource(R.drawable.ic_pad_icon_selected);
                 numpadBtn.setImageResource(R.drawable.ic_num);
                 trackpadBtn.setImageResource(R.drawable.ic_track);
-                remoteSettings.getMode().equals("d");
+                remoteSettings.getMode();
                 break;
             case R.id.trackpad_btn:
                 onRemoteKeyClick(v);
@@ -1312,7 +1312,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 dpadBtn.setImageResource(R.drawable.ic_pad_icon);
                 numpadBtn.setImageResource(R.drawable.ic_num);
                 trackpadBtn.setImageResource(R.drawable.ic_track_selected);
-                remoteSettings.getMode().equals("d");
+                remoteSettings.getMode();
                 break;
             case R.id.connection_status:
                 onRemoteKeyClick(v);

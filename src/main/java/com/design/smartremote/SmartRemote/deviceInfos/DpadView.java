@@ -21,6 +21,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 import com.design.universal.tv.remote.control.alltv.R;
 
@@ -44,7 +45,7 @@ public class DpadView extends View {
     private float chevronLength;
     private float chevronWidth;
     private Paint chevronPaint;
-    private d0.a_2 accessibilityHelper;
+    private ExploreByTouchHelper accessibilityHelper;
     public float insetSize;
     private float radius;
     private Paint pressedPaint;
@@ -200,7 +201,7 @@ public class DpadView extends View {
     public boolean dispatchHoverEvent(MotionEvent event) {
         // When the helper's call returns true the event counts as handled and normal hover
         // dispatch is skipped.
-        if (accessibilityHelper.v(event)) {
+        if (accessibilityHelper.dispatchHoverEvent(event)) {
             return true;
         }
 
@@ -351,7 +352,7 @@ public class DpadView extends View {
                     == 0) {
                 if (selectedDirection != 0) {
                     accessibilityHelper
-                            .U(selectedDirection, AccessibilityEvent.TYPE_VIEW_CLICKED);
+                            .sendEventForVirtualView(selectedDirection, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 notifyReleased(directionToKeyCode(selectedDirection));
                 notifyPressed(directionToKeyCode(newDirection));
@@ -360,7 +361,7 @@ public class DpadView extends View {
                 notifyReleased(directionToKeyCode(selectedDirection));
                 if (selectedDirection != 0) {
                     accessibilityHelper
-                            .U(selectedDirection, AccessibilityEvent.TYPE_VIEW_CLICKED);
+                            .sendEventForVirtualView(selectedDirection, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
             }
             // Stored after notifying, so the release above still sees the old direction.
@@ -395,7 +396,7 @@ public class DpadView extends View {
         }
     }
 
-    class AccessibilityHelper extends d0.a_2 {
+    class AccessibilityHelper extends ExploreByTouchHelper {
 
         /**
          * Indexed by virtualViewId - 1, so the order must follow the direction ids 1 up, 2 down, 3
@@ -414,7 +415,7 @@ public class DpadView extends View {
         }
 
         @Override
-        public int B(float x, float y) {
+        public int getVirtualViewAt(float x, float y) {
             final int direction = getDirectionAt(x, y);
             if (direction == 0) {
                 // Points outside the pad map to -1 rather than 0.
@@ -424,7 +425,7 @@ public class DpadView extends View {
         }
 
         @Override
-        public void C(List<Integer> virtualViewIds) {
+        public void getVisibleVirtualViews(List<Integer> virtualViewIds) {
             // Ids are listed in the order up, left, center, right, down.
             virtualViewIds.add(1);
             virtualViewIds.add(3);
@@ -434,7 +435,7 @@ public class DpadView extends View {
         }
 
         @Override
-        public boolean J(int virtualViewId, int action, Bundle arguments) {
+        public boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
             if (action != AccessibilityNodeInfo.ACTION_CLICK) {
                 return false;
             }
@@ -445,14 +446,14 @@ public class DpadView extends View {
         }
 
         @Override
-        public void L(int virtualViewId, AccessibilityEvent event) {
+        public void onPopulateEventForVirtualView(int virtualViewId, AccessibilityEvent event) {
             event.setContentDescription(getButtonDescription(virtualViewId));
         }
 
         @Override
-        public void N(int virtualViewId, AccessibilityNodeInfoCompat node) {
-            node.c0(getButtonDescription(virtualViewId));
-            node.a(AccessibilityNodeInfo.ACTION_CLICK);
+        public void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
+            node.setContentDescription(getButtonDescription(virtualViewId));
+            node.addAction(AccessibilityNodeInfo.ACTION_CLICK);
             final Rect rect;
             switch (virtualViewId) {
                 case 1: // UP
@@ -489,7 +490,7 @@ public class DpadView extends View {
                     rect = null;
             }
 
-            node.U(rect);
+            node.setBoundsInParent(rect);
         }
 
         private String getButtonDescription(int virtualViewId) {

@@ -1,0 +1,7 @@
+package app.discovery;
+
+/**
+ * A listener with nothing to hear.
+ */
+public interface EmptyCallback {
+}
