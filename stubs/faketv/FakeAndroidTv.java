@@ -1,9 +1,14 @@
 package faketv;
 
+import android.content.Context;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+
 import app.remote2.PairingProto;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.sun.net.httpserver.HttpServer;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
@@ -16,7 +21,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -46,8 +55,9 @@ import remote.protocol.RemoteKeys;
  * Stand-in for an Android TV (a device), on 127.0.0.1: the TV's side of pairing (TLS, port tvremote.atv.pairing.port,
  * 6467 on a real TV) and of the remote session (TLS, port tvremote.atv.remote.port, 6466). It shows the code it
  * expects, checks the secret, answers configure / set-active, pings, and prints each key and app link it receives.
- * Start it with {@link #start()}: it takes free ports (or the ports those settings name) and points the settings at
- * them.
+ * It is found as a real one is: through DNS-SD (announce(context), service type tvremote.atv.nsd.type) and through
+ * SSDP as a DIAL device (its own port, ssdpPort(), for tvremote.ssdp.port). Start it with {@link #start()}: it takes
+ * free ports (or the ports those settings name) and points the pairing and remote settings at them.
  */
 public class FakeAndroidTv {
 
@@ -57,6 +67,10 @@ public class FakeAndroidTv {
     private final Set<Certificate> pairedClients = new CopyOnWriteArraySet<>();
     private final SSLServerSocket pairingServer;
     private final SSLServerSocket remoteServer;
+    private final DatagramSocket ssdp;
+    private final HttpServer description;
+    private NsdManager nsdManager;
+    private NsdManager.RegistrationListener registration;
     private volatile String code;
 
     private FakeAndroidTv() throws Exception {
@@ -91,6 +105,11 @@ public class FakeAndroidTv {
         remoteServer = listen(context, "tvremote.atv.remote.port");
         accept(pairingServer, true);
         accept(remoteServer, false);
+        description = describe();
+        ssdp = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
+        answerSearches();
+        System.out.println("FakeAndroidTv: pairing on 127.0.0.1:" + pairingServer.getLocalPort() + ", remote on "
+                + remoteServer.getLocalPort() + ", SSDP on " + ssdp.getLocalPort());
     }
 
     public static FakeAndroidTv start() throws Exception {
@@ -98,8 +117,41 @@ public class FakeAndroidTv {
     }
 
     public void stop() throws IOException {
+        if (registration != null) {
+            nsdManager.unregisterService(registration);
+        }
+        ssdp.close();
+        description.stop(0);
         pairingServer.close();
         remoteServer.close();
+    }
+
+    /** Announces the TV's remote service through the phone's NsdManager, as a TV does on the network. */
+    public void announce(Context context) {
+        NsdServiceInfo service = new NsdServiceInfo();
+        service.setServiceName(NAME);
+        service.setServiceType(System.getProperty("tvremote.atv.nsd.type", "_androidtvremote2._tcp"));
+        service.setHost(InetAddress.getLoopbackAddress());
+        service.setPort(remoteServer.getLocalPort());
+        nsdManager = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
+        registration = new NsdManager.RegistrationListener() {
+            public void onRegistrationFailed(NsdServiceInfo info, int errorCode) {
+            }
+
+            public void onUnregistrationFailed(NsdServiceInfo info, int errorCode) {
+            }
+
+            public void onServiceRegistered(NsdServiceInfo info) {
+            }
+
+            public void onServiceUnregistered(NsdServiceInfo info) {
+            }
+        };
+        nsdManager.registerService(service, NsdManager.PROTOCOL_DNS_SD, registration);
+    }
+
+    public int ssdpPort() {
+        return ssdp.getLocalPort();
     }
 
     /** The code the TV shows while it pairs, or null. */
@@ -226,6 +278,53 @@ public class FakeAndroidTv {
                 log("link " + message.getTextMessage().getText());
             }
         }
+    }
+
+    /** Answers SSDP searches for DIAL devices, with the address of its description. */
+    private void answerSearches() {
+        String target = "urn:dial-multiscreen-org:service:dial:1";
+        Thread thread = new Thread(() -> {
+            byte[] buffer = new byte[4096];
+            while (!ssdp.isClosed()) {
+                try {
+                    DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                    ssdp.receive(packet);
+                    String search = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
+                    if (search.startsWith("M-SEARCH") && (search.contains("ST: " + target) || search.contains("ST: ssdp:all"))) {
+                        byte[] answer = ("HTTP/1.1 200 OK\r\n"
+                                + "CACHE-CONTROL: max-age=1800\r\n"
+                                + "EXT:\r\n"
+                                + "LOCATION: http://127.0.0.1:" + description.getAddress().getPort() + "/\r\n"
+                                + "SERVER: Linux/4.19 UPnP/1.0 AndroidTV/1.0\r\n"
+                                + "ST: " + target + "\r\n"
+                                + "USN: uuid:fake-android-tv::" + target + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
+                        ssdp.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
+                    }
+                } catch (IOException e) {
+                    // closed
+                }
+            }
+        }, "FakeAndroidTv SSDP");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** The UPnP description that names the TV. */
+    private static HttpServer describe() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("<?xml version=\"1.0\"?>\n<root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>"
+                    + "<deviceType>urn:dial-multiscreen-org:device:dial:1</deviceType>"
+                    + "<friendlyName>" + NAME + "</friendlyName><modelName>Android TV</modelName>"
+                    + "</device></root>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/xml");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return server;
     }
 
     private void log(String what) {
