@@ -98,7 +98,7 @@ final private int MAX_TABS = 2;
      * onTextSaved stored.
      */
     @Override
-    public ExtractedText getExtractedText2() {
+    public ExtractedText getExtractedTextSnapshot() {
         return null;
     }
 
