@@ -477,7 +477,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
 
             }
             else if (device.getServer().toLowerCase().contains("roku") || device.getFriendlyName().toLowerCase().contains("roku")) {
-                connectRokuDevice("http://" + device.getIpAddress() + ":8060", device.getFriendlyName(), device.getIpAddress());
+                connectRokuDevice("http://" + device.getIpAddress() + ":" + System.getProperty("tvremote.roku.port", "8060"), device.getFriendlyName(), device.getIpAddress());
                 return;
             }
 
@@ -502,7 +502,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
                     } else if (hubList.get(i).getDeviceOs().equalsIgnoreCase(DeviceType.ROKU) ||
                                 device.getFriendlyName().toLowerCase().contains("roku")
                     ) {
-                        connectRokuDevice("http://" + device.getIpAddress() + ":8060", device.getFriendlyName(), device.getIpAddress());
+                        connectRokuDevice("http://" + device.getIpAddress() + ":" + System.getProperty("tvremote.roku.port", "8060"), device.getFriendlyName(), device.getIpAddress());
                         return;
 
                     }
@@ -515,7 +515,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
                          pairSamsungDevice(device.getIpAddress());
                         return;
                     } else if (device.getFriendlyName().toLowerCase().contains("roku")) {
-                        connectRokuDevice("http://" + device.getIpAddress() + ":8060", device.getFriendlyName(), device.getIpAddress());
+                        connectRokuDevice("http://" + device.getIpAddress() + ":" + System.getProperty("tvremote.roku.port", "8060"), device.getFriendlyName(), device.getIpAddress());
                         return;
 
                     } else if (device.getFriendlyName().toLowerCase().contains("webos")) {
