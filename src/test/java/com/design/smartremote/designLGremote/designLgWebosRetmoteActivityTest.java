@@ -90,6 +90,7 @@ public class designLgWebosRetmoteActivityTest {
                 && tv.received.contains("ssap://system.launcher/launch {\"id\":\"com.palm.app.settings\"}"));
         assertTrue(DeviceManager.powerState.get());
         // the next app closes the one launched before
+        waitFor(() -> activity.launchSession != null);
         activity.findViewById(R.id.guide_btn).performClick();
         waitFor(() -> tv.received.stream().anyMatch(m -> m.startsWith("ssap://system.launcher/close {")
                 && m.contains("com.palm.app.settings")));
