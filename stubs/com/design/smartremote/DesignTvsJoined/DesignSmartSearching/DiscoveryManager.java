@@ -21,7 +21,9 @@ import java.net.InetAddress;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -43,8 +45,8 @@ public class DiscoveryManager {
 
     private static final long SEARCH_INTERVAL_MS = 10_000;
     private static final long GONE_AFTER_MS = 3 * SEARCH_INTERVAL_MS;
-    /** Search target -> the name of the service it finds. */
-    private static final Map<String, String> DEFAULT_TYPES = new HashMap<>();
+    /** Search target -> the name of the service it finds, in the order they are searched. */
+    private static final Map<String, String> DEFAULT_TYPES = new LinkedHashMap<>();
 
     static {
         DEFAULT_TYPES.put("urn:lge-com:service:webos-second-screen:1", WebOSTVService.ID);
@@ -57,7 +59,7 @@ public class DiscoveryManager {
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<DiscoveryManagerListener> listeners = new CopyOnWriteArrayList<>();
-    private final Map<String, String> searchTypes = new ConcurrentHashMap<>();
+    private volatile Map<String, String> searchTypes = Collections.emptyMap();
     private final Map<String, DesignSmartTvJoinedDevice> devices = new ConcurrentHashMap<>();
     private final Map<String, Long> lastSeen = new ConcurrentHashMap<>();
     private volatile PairingLevel pairingLevel = PairingLevel.OFF;
@@ -114,7 +116,7 @@ public class DiscoveryManager {
     }
 
     public void registerDefaultDeviceTypes() {
-        searchTypes.putAll(DEFAULT_TYPES);
+        searchTypes = DEFAULT_TYPES;
         searchNow = true;
     }
 
