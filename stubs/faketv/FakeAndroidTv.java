@@ -22,8 +22,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -56,18 +54,18 @@ import remote.protocol.RemoteKeys;
  * 6467 on a real TV) and of the remote session (TLS, port tvremote.atv.remote.port, 6466). It shows the code it
  * expects, checks the secret, answers configure / set-active, pings, and prints each key and app link it receives.
  * It is found as a real one is: through DNS-SD (announce(context), service type tvremote.atv.nsd.type) and through
- * SSDP as a DIAL device (its own port, ssdpPort(), for tvremote.ssdp.port). Start it with {@link #start()}: it takes
- * free ports (or the ports those settings name) and points the pairing and remote settings at them.
+ * SSDP as a DIAL device (LoopbackSsdp). Start it with {@link #start()}: it takes free ports (or the ports those
+ * settings name) and points the pairing and remote settings at them.
  */
 public class FakeAndroidTv {
 
     public static final String NAME = "Fake Android TV";
+    private static final String DIAL = "urn:dial-multiscreen-org:service:dial:1";
     /** What the TV got, in order: "paired", "refused", "configure", "active", "pong", "key KEYCODE_HOME SHORT", "link URL". */
     public final List<String> received = new CopyOnWriteArrayList<>();
     private final Set<Certificate> pairedClients = new CopyOnWriteArraySet<>();
     private final SSLServerSocket pairingServer;
     private final SSLServerSocket remoteServer;
-    private final DatagramSocket ssdp;
     private final HttpServer description;
     private NsdManager nsdManager;
     private NsdManager.RegistrationListener registration;
@@ -106,10 +104,10 @@ public class FakeAndroidTv {
         accept(pairingServer, true);
         accept(remoteServer, false);
         description = describe();
-        ssdp = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
-        answerSearches();
+        LoopbackSsdp.register(DIAL, location(), "SERVER: Linux/4.19 UPnP/1.0 AndroidTV/1.0\r\nUSN: uuid:fake-android-tv::"
+                + DIAL + "\r\n");
         System.out.println("FakeAndroidTv: pairing on 127.0.0.1:" + pairingServer.getLocalPort() + ", remote on "
-                + remoteServer.getLocalPort() + ", SSDP on " + ssdp.getLocalPort());
+                + remoteServer.getLocalPort() + ", DIAL description at " + location());
     }
 
     public static FakeAndroidTv start() throws Exception {
@@ -120,7 +118,7 @@ public class FakeAndroidTv {
         if (registration != null) {
             nsdManager.unregisterService(registration);
         }
-        ssdp.close();
+        LoopbackSsdp.unregister(location());
         description.stop(0);
         pairingServer.close();
         remoteServer.close();
@@ -150,8 +148,8 @@ public class FakeAndroidTv {
         nsdManager.registerService(service, NsdManager.PROTOCOL_DNS_SD, registration);
     }
 
-    public int ssdpPort() {
-        return ssdp.getLocalPort();
+    private String location() {
+        return "http://127.0.0.1:" + description.getAddress().getPort() + "/";
     }
 
     /** The code the TV shows while it pairs, or null. */
@@ -278,35 +276,6 @@ public class FakeAndroidTv {
                 log("link " + message.getTextMessage().getText());
             }
         }
-    }
-
-    /** Answers SSDP searches for DIAL devices, with the address of its description. */
-    private void answerSearches() {
-        String target = "urn:dial-multiscreen-org:service:dial:1";
-        Thread thread = new Thread(() -> {
-            byte[] buffer = new byte[4096];
-            while (!ssdp.isClosed()) {
-                try {
-                    DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-                    ssdp.receive(packet);
-                    String search = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
-                    if (search.startsWith("M-SEARCH") && (search.contains("ST: " + target) || search.contains("ST: ssdp:all"))) {
-                        byte[] answer = ("HTTP/1.1 200 OK\r\n"
-                                + "CACHE-CONTROL: max-age=1800\r\n"
-                                + "EXT:\r\n"
-                                + "LOCATION: http://127.0.0.1:" + description.getAddress().getPort() + "/\r\n"
-                                + "SERVER: Linux/4.19 UPnP/1.0 AndroidTV/1.0\r\n"
-                                + "ST: " + target + "\r\n"
-                                + "USN: uuid:fake-android-tv::" + target + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
-                        ssdp.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
-                    }
-                } catch (IOException e) {
-                    // closed
-                }
-            }
-        }, "FakeAndroidTv SSDP");
-        thread.setDaemon(true);
-        thread.start();
     }
 
     /** The UPnP description that names the TV. */
