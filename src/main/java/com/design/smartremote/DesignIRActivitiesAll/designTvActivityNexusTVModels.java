@@ -1,0 +1,5 @@
+package com.design.smartremote.DesignIRActivitiesAll;
+
+/** This brand's screen: the models of designTvActivityBrandModels. */
+public class designTvActivityNexusTVModels extends designTvActivityBrandModels {
+}
