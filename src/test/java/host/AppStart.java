@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's host: starts an activity in Robolectric (by default the launcher, DEsignSplashActivity), lets time pass,
  * taps the given view ids one after another, follows each activity that gets started, then writes the screen it
  * reached to a PNG and prints the screen's visible texts. Not a test; run it with the README's start command:
- * -Dactivity=class -Dextras=key=value,... -Dtaps=id,id,... -Dwait=ms -Dpng=file
+ * -Dactivity=class -Dextras=key=value,... -Dtaps=id,id#n,... -Dwait=ms -Dpng=file
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +46,11 @@ public class AppStart {
         Activity activity = launch(intent, wait);
         for (String id : System.getProperty("taps", "").split(",")) {
             if (id.isEmpty()) continue;
-            int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-            View view = activity.findViewById(res);
+            // id#n taps the n-th view with that id (from 1), e.g. the n-th row or tile of a list
+            String[] at = id.split("#");
+            int res = activity.getResources().getIdentifier(at[0], "id", activity.getPackageName());
+            View view = at.length > 1 ? nth(activity.getWindow().getDecorView(), res, new int[]{Integer.parseInt(at[1])})
+                    : activity.findViewById(res);
             if (view == null) throw new IllegalArgumentException("no view " + id + " on " + activity.getClass().getName());
             System.out.println("tap " + id);
             view.performClick();
@@ -56,6 +59,15 @@ public class AppStart {
             if (next != null) activity = launch(next, wait);
         }
         show(activity, new File(System.getProperty("png", "target/screen.png")));
+    }
+
+    private static View nth(View view, int id, int[] n) {
+        if (view.getId() == id && --n[0] == 0) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = nth(((ViewGroup) view).getChildAt(i), id, n);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static Activity launch(Intent intent, long wait) throws Exception {
