@@ -2,11 +2,11 @@ package com.design.smartremote.SmartRemote.SmartRemotesActivities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;
@@ -76,6 +78,22 @@ public class SmartRemoteSelectTVBrandsTest {
         search(list, "", all);
         assertEquals(all, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.no_tv_found_layout).getVisibility());
+    }
+
+    @Test
+    public void cantFindRemoteDialogAsksForTheBrand() {
+        SmartRemoteSelectTVBrands list = Robolectric.buildActivity(SmartRemoteSelectTVBrands.class).setup().get();
+        list.findViewById(R.id.cant_find_remote_id).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(R.id.ok).performClick();
+        assertEquals(list.getString(R.string.enter_tv_brand_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.et_remote_brand_id)).setText(" Loewe ");
+        dialog.findViewById(R.id.ok).performClick();
+        assertEquals(list.getString(R.string.submitted), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
