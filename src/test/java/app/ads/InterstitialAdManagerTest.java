@@ -43,8 +43,9 @@ public class InterstitialAdManagerTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        ProcessLifecycleReset.toBackground();
         InterstitialAdManager.interstitialAd = null;
         InterstitialAdManager.adRequesting = false;
         InterstitialAdManager.openAdShowing = false;
@@ -54,7 +55,7 @@ public class InterstitialAdManagerTest {
         manager = new InterstitialAdManager(activity);
     }
 
-    /** Lets ProcessLifecycleOwner (a singleton) see the app go to the background, so the next test resumes it. */
+    /** Leaves no activity started for the tests after this one. */
     @After
     public void tearDown() {
         controller.pause().stop().destroy();

@@ -24,5 +24,6 @@ public class DEsignApp extends MultiDexApplication {
         // Reads the stored mode first, then starts device discovery with the application context.
         mode = IrHelper.getInstance(this).getMode();
         DiscoveryManager.init(this);
+        new com.design.smartremote.manage_ads.AppOpenManager(this);
     }
 }
