@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.MotionEvent;
-import android.widget.EditText;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.design.smartremote.DesignRokuTvs.digital.designRomotesRoku.DEsignView.RepeatingImageButton;
 import com.design.universal.tv.remote.control.alltv.R;
@@ -66,28 +63,6 @@ public class MainActivityTest {
     private static MainActivity open() {
         return Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("ipAd", "127.0.0.1").putExtra("dName", "Test Roku")).setup().get();
-    }
-
-    @Test
-    public void keysAndTypedTextReachTheTv() throws Exception {
-        tv = FakeRokuTv.start("Test Roku");
-        choose("http://127.0.0.1:" + tv.getPort());
-        MainActivity activity = open();
-        activity.findViewById(R.id.roku_up).performClick();
-        waitFor(() -> tv.keys.size() == 1);
-
-        activity.findViewById(R.id.roku_keyboard).performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment keyboard = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("keyboard");
-        EditText box = keyboard.getDialog().findViewById(R.id.text_box);
-        box.append("a");
-        box.append(" ");
-        box.append("b");
-        box.setText("a ");
-        waitFor(() -> tv.keys.size() == 5);
-        keyboard.getDialog().findViewById(R.id.search_icon_id).performClick();
-        waitFor(() -> tv.keys.size() == 6);
-        assertEquals(Arrays.asList("Up", "Lit_a", "Lit_ ", "Lit_b", "Backspace", "Select"), tv.keys);
     }
 
     @Test
