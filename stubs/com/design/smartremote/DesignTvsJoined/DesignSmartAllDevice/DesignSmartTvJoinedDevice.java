@@ -109,7 +109,7 @@ public class DesignSmartTvJoinedDevice {
             servers.add(server);
             changed = true;
         }
-        if (name != null && !name.isEmpty() && !name.equals(friendlyName)) {
+        if (name != null && !name.isEmpty() && friendlyName == null) {
             friendlyName = name;
             changed = true;
         }

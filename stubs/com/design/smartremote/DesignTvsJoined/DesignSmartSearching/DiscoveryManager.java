@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -60,8 +61,11 @@ public class DiscoveryManager {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<DiscoveryManagerListener> listeners = new CopyOnWriteArrayList<>();
     private volatile Map<String, String> searchTypes = Collections.emptyMap();
+    /** The devices by address; changed on the main thread only. */
     private final Map<String, DesignSmartTvJoinedDevice> devices = new ConcurrentHashMap<>();
     private final Map<String, Long> lastSeen = new ConcurrentHashMap<>();
+    /** "address|service" of each service whose description was read. */
+    private final Set<String> described = ConcurrentHashMap.newKeySet();
     private volatile PairingLevel pairingLevel = PairingLevel.OFF;
     private volatile boolean searchNow;
     private volatile boolean running;
@@ -192,28 +196,26 @@ public class DiscoveryManager {
         }
         String ip = packet.getAddress().getHostAddress();
         lastSeen.put(ip, System.currentTimeMillis());
+        String name = described.add(ip + "|" + serviceName) ? friendlyName(headers.get("LOCATION")) : null;
+        String server = headers.get("SERVER");
+        mainHandler.post(() -> merge(ip, serviceName, server, name));
+    }
+
+    /** On the main thread, so that each listener call shows the device as it was at that event. */
+    private void merge(String ip, String serviceName, String server, String name) {
         DesignSmartTvJoinedDevice device = devices.get(ip);
         boolean added = device == null;
         if (added) {
             device = new DesignSmartTvJoinedDevice(ip);
-        }
-        boolean changed = device.hasService(serviceName)
-                ? device.addService(null, headers.get("SERVER"), null)
-                : device.addService(newService(serviceName, ip), headers.get("SERVER"), friendlyName(headers.get("LOCATION")));
-        DesignSmartTvJoinedDevice found = device;
-        if (added) {
             devices.put(ip, device);
-            mainHandler.post(() -> {
-                for (DiscoveryManagerListener listener : listeners) {
-                    listener.onDeviceAdded(this, found);
-                }
-            });
-        } else if (changed) {
-            mainHandler.post(() -> {
-                for (DiscoveryManagerListener listener : listeners) {
-                    listener.onDeviceUpdated(this, found);
-                }
-            });
+        }
+        boolean changed = device.addService(device.hasService(serviceName) ? null : newService(serviceName, ip), server, name);
+        for (DiscoveryManagerListener listener : listeners) {
+            if (added) {
+                listener.onDeviceAdded(this, device);
+            } else if (changed) {
+                listener.onDeviceUpdated(this, device);
+            }
         }
     }
 
@@ -253,12 +255,13 @@ public class DiscoveryManager {
     private void removeGone() {
         long now = System.currentTimeMillis();
         for (Map.Entry<String, Long> entry : lastSeen.entrySet()) {
-            DesignSmartTvJoinedDevice device = devices.get(entry.getKey());
-            if (now - entry.getValue() > GONE_AFTER_MS && device != null) {
-                devices.remove(entry.getKey());
-                lastSeen.remove(entry.getKey());
+            String ip = entry.getKey();
+            if (now - entry.getValue() > GONE_AFTER_MS) {
+                lastSeen.remove(ip);
+                described.removeIf(key -> key.startsWith(ip + "|"));
                 mainHandler.post(() -> {
-                    for (DiscoveryManagerListener listener : listeners) {
+                    DesignSmartTvJoinedDevice device = devices.remove(ip);
+                    for (DiscoveryManagerListener listener : device == null ? List.<DiscoveryManagerListener>of() : listeners) {
                         listener.onDeviceRemoved(this, device);
                     }
                 });
