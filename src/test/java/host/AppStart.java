@@ -1,7 +1,10 @@
 package host;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import faketv.FakeAndroidTv;
+import faketv.FakeLgTv;
+import faketv.FakeRokuTv;
+import faketv.FakeSamsungTv;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +44,17 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        // the phone is on Wi-Fi, and the chosen fake TVs run on 127.0.0.1
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        for (String tv : System.getProperty("tvs", "").split(",")) {
+            if (tv.equals("lg")) FakeLgTv.start();
+            if (tv.equals("samsung")) FakeSamsungTv.start("[TV] Samsung (fake)", true);
+            if (tv.equals("roku")) FakeRokuTv.start("Roku (fake)");
+            if (tv.equals("atv")) FakeAndroidTv.start().announce(RuntimeEnvironment.getApplication());
+        }
         String name = System.getProperty("activity", "com.design.smartremote.SmartRemote.DEsignSplashActivity");
         long wait = Long.parseLong(System.getProperty("wait", "6000"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
@@ -54,7 +74,7 @@ public class AppStart {
             if (view == null) throw new IllegalArgumentException("no view " + id + " on " + activity.getClass().getName());
             System.out.println("tap " + id);
             view.performClick();
-            ShadowLooper.idleMainLooper(wait, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pass(wait);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) activity = launch(next, wait);
         }
@@ -75,8 +95,16 @@ public class AppStart {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper(wait, java.util.concurrent.TimeUnit.MILLISECONDS);
+        pass(wait);
         return activity;
+    }
+
+    /** Lets the time pass in step with the real clock, so network replies on other threads arrive meanwhile. */
+    private static void pass(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
     }
 
     private static void show(Activity activity, File png) throws Exception {
