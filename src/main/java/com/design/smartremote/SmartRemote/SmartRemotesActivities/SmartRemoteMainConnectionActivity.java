@@ -862,6 +862,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
         // A new NetworkDiscovery is made on each start; restartDiscovery stops the previous scan
         // before starting this one.
         discoveryManager = new NetworkDiscovery(this);
+        restartDiscovery();
     }
 
 

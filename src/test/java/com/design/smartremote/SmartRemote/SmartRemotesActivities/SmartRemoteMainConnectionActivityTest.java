@@ -38,6 +38,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import constants.DeviceType;
+import faketv.FakeAndroidTv;
 import faketv.FakeLgTv;
 import faketv.FakeRokuTv;
 import faketv.FakeSamsungTv;
@@ -225,6 +226,22 @@ public class SmartRemoteMainConnectionActivityTest {
         activity.onDeviceRemoved(DiscoveryManager.getInstance(), activity.discoveredDevices.get(0));
         assertEquals(0, rows(activity).getChildCount());
         assertEquals(View.VISIBLE, activity.noDeviceLayout.getVisibility());
+    }
+
+    @Test
+    public void anAndroidTvFoundOnTheNetworkOpensItsPairingScreen() throws Exception {
+        FakeAndroidTv atv = FakeAndroidTv.start();
+        try {
+            atv.announce(RuntimeEnvironment.getApplication());
+            SmartRemoteMainConnectionActivity activity = open();
+            waitFor(() -> activity.hubList.size() == 1 && activity.discoveredDevices.size() == 1);
+            activity.onDeviceSelected(activity.discoveredDevices.get(0));
+            Intent pairing = shadowOf(activity).getNextStartedActivity();
+            assertEquals(DEsignSmartRemotePairsActivity.class.getName(), pairing.getComponent().getClassName());
+            assertEquals(FakeAndroidTv.NAME, pairing.getStringExtra("dName"));
+        } finally {
+            atv.stop();
+        }
     }
 
     static DesignSmartTvJoinedDevice tvAt(String server, String name) {
