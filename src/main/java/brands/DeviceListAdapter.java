@@ -647,10 +647,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
                     case "wharfedale":
                         Start_Activity(new Intent(context, designTvActivityWHARFEDALE.class).putExtra("brand_name","wharfedale").putExtra("showAd", true));
                         break;
-                    // The intent for this case carries "brand_name" set to "wharfedale", not
-                    // "Zenith". The target screen receives that value.
                     case "Zenith":
-                        Start_Activity(new Intent(context, designTvActivityZENITH.class).putExtra("brand_name","wharfedale").putExtra("showAd", true));
+                        Start_Activity(new Intent(context, designTvActivityZENITH.class).putExtra("brand_name","Zenith").putExtra("showAd", true));
                         break;
                 // Brands without a case get a short toast and open no screen. The toast text is
                 // built from getBrandName, so that value would show as "null" if it were null,

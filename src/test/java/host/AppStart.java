@@ -66,14 +66,15 @@ public class AppStart {
         Activity activity = launch(intent, wait);
         for (String id : System.getProperty("taps", "").split(",")) {
             if (id.isEmpty()) continue;
-            // id#n taps the n-th view with that id (from 1), e.g. the n-th row or tile of a list
-            String[] at = id.split("#");
+            // id#n taps the n-th view with that id (from 1), e.g. the n-th row or tile of a list; id=text types text
+            String typed = id.contains("=") ? id.substring(id.indexOf('=') + 1) : null;
+            String[] at = id.replaceAll("=.*", "").split("#");
             int res = activity.getResources().getIdentifier(at[0], "id", activity.getPackageName());
             View view = at.length > 1 ? nth(activity.getWindow().getDecorView(), res, new int[]{Integer.parseInt(at[1])})
                     : activity.findViewById(res);
             if (view == null) throw new IllegalArgumentException("no view " + id + " on " + activity.getClass().getName());
-            System.out.println("tap " + id);
-            view.performClick();
+            System.out.println((typed != null ? "type " : "tap ") + id);
+            if (typed != null) ((TextView) view).setText(typed); else view.performClick();
             pass(wait);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) activity = launch(next, wait);
