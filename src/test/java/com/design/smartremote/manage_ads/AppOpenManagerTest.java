@@ -1,11 +1,12 @@
 package com.design.smartremote.manage_ads;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.design.smartremote.SmartRemote.DEsignSplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +37,13 @@ public class AppOpenManagerTest {
         ProcessLifecycleReset.toBackground();
         AppOpenManager.isLoadingAd = false;
         ShadowLog.clear();
-        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<DEsignSplashActivity> first = Robolectric.buildActivity(DEsignSplashActivity.class).setup();
         // one load per AppOpenManager: the application of every test so far made one
         long asked = failedLoads();
         assertTrue(asked > 0);
         first.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<DEsignSplashActivity> second = Robolectric.buildActivity(DEsignSplashActivity.class).setup();
         assertEquals("a failed load does not block the next one", 2 * asked, failedLoads());
         assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         assertFalse(AppOpenManager.isShowingAd);
