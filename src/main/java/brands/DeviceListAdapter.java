@@ -561,8 +561,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
                     case "Sinotec":
                         Start_Activity(new Intent(context, designTvActivitySINOTEC.class).putExtra("brand_name","Sinotec").putExtra("showAd", true));
                         break;
-                    case "Skywirth":
-                        Start_Activity(new Intent(context, designTvActivityMainIRActivity.class).putExtra("brand_name","Skywirth").putExtra("showAd", true));
+                    case "Skyworth":
+                        Start_Activity(new Intent(context, designTvActivityMainIRActivity.class).putExtra("brand_name","Skyworth").putExtra("showAd", true));
                         break;
                     case "Sansui":
                         Start_Activity(new Intent(context, designTvActivityMainIRActivity.class).putExtra("brand_name","Sansui").putExtra("showAd", true));
