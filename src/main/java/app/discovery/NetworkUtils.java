@@ -7,8 +7,6 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import infrared.AppUtils;
-
 /**
  * Static helper methods for providing access to network and connectivity information.
  */
@@ -71,9 +69,5 @@ public class NetworkUtils {
      */
     public static boolean isOnline(Context context) {
         return (null != context) ? isWifiConnected(context) : false;
-    }
-
-    public static boolean isNetworkAvailable(Context context) {
-        return AppUtils.isNetworkAvailable(context);
     }
 }
