@@ -157,10 +157,6 @@ public class FakeAndroidTv {
         return code;
     }
 
-    public int getRemotePort() {
-        return remoteServer.getLocalPort();
-    }
-
     /** Takes this client certificate as paired before, as a TV remembers its remotes. */
     public void pair(Certificate client) {
         pairedClients.add(client);
