@@ -18,12 +18,9 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -276,20 +273,8 @@ public class FakeAndroidTv {
 
     /** The UPnP description that names the TV. */
     private static HttpServer describe() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = ("<?xml version=\"1.0\"?>\n<root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>"
-                    + "<deviceType>urn:dial-multiscreen-org:device:dial:1</deviceType>"
-                    + "<friendlyName>" + NAME + "</friendlyName><modelName>Android TV</modelName>"
-                    + "</device></root>").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/xml");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        return server;
+        return LoopbackSsdp.describe("<deviceType>urn:dial-multiscreen-org:device:dial:1</deviceType>"
+                + "<friendlyName>" + NAME + "</friendlyName><modelName>Android TV</modelName>");
     }
 
     private void log(String what) {

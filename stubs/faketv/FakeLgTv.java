@@ -9,9 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
@@ -78,21 +76,9 @@ public class FakeLgTv {
     }
 
     private void startHttp() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(LOOPBACK, 0), 0);
-        http.createContext("/", exchange -> {
-            byte[] description = ("<?xml version=\"1.0\"?>\n"
-                    + "<root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>"
-                    + "<deviceType>urn:schemas-upnp-org:device:Basic:1</deviceType>"
-                    + "<friendlyName>" + NAME + "</friendlyName><manufacturer>LG Electronics</manufacturer>"
-                    + "<modelName>webOS TV</modelName><UDN>uuid:" + uuid + "</UDN>"
-                    + "</device></root>").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/xml");
-            exchange.sendResponseHeaders(200, description.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(description);
-            }
-        });
-        http.start();
+        http = LoopbackSsdp.describe("<deviceType>urn:schemas-upnp-org:device:Basic:1</deviceType>"
+                + "<friendlyName>" + NAME + "</friendlyName><manufacturer>LG Electronics</manufacturer>"
+                + "<modelName>webOS TV</modelName><UDN>uuid:" + uuid + "</UDN>");
     }
 
     private void startWebos() throws InterruptedException {

@@ -9,7 +9,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -52,18 +51,9 @@ public class FakeSamsungTv extends WebSocketServer {
         tv.start();
         tv.started.await(5, TimeUnit.SECONDS);
         System.setProperty("tvremote.samsung.port", String.valueOf(tv.getPort()));
-        tv.description = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        tv.description.createContext("/", exchange -> {
-            byte[] body = ("<?xml version=\"1.0\"?>\n<root xmlns=\"urn:schemas-upnp-org:device-1-0\">\n<device>\n"
-                    + "<deviceType>urn:samsung.com:device:RemoteControlReceiver:1</deviceType>\n"
-                    + "<friendlyName>" + name + "</friendlyName>\n<manufacturer>Samsung Electronics</manufacturer>\n"
-                    + "<modelName>UE55FAKE</modelName>\n</device>\n</root>\n").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        tv.description.start();
+        tv.description = LoopbackSsdp.describe("<deviceType>urn:samsung.com:device:RemoteControlReceiver:1</deviceType>"
+                + "<friendlyName>" + name + "</friendlyName><manufacturer>Samsung Electronics</manufacturer>"
+                + "<modelName>UE55FAKE</modelName>");
         String location = "http://127.0.0.1:" + tv.description.getAddress().getPort() + "/smp_2_";
         String headers = "SERVER: SHP, UPnP/1.0, Samsung UPnP SDK/1.0\r\n";
         LoopbackSsdp.register("urn:samsung.com:device:RemoteControlReceiver:1", location, headers);

@@ -1,6 +1,9 @@
 package faketv;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -11,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the network's SSDP: the fake Samsung and Roku TVs' side of discovery on loopback. One UDP socket on
+ * Stand-in for the network's SSDP: the fake TVs' side of discovery on loopback, and the UPnP descriptions it points at. One UDP socket on
  * 127.0.0.1 at a free port answers each M-SEARCH for every registered fake TV whose search target matches (or for all
  * on ssdp:all). Each registration points the settings at it: tvremote.ssdp.address=127.0.0.1, and its port is
  * added to the list in tvremote.ssdp.port. Prints each search it answers.
@@ -40,6 +43,22 @@ public final class LoopbackSsdp {
         System.setProperty("tvremote.ssdp.address", "127.0.0.1");
         answers.put(st + "|" + location, "HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nST: " + st
                 + "\r\nLOCATION: " + location + "\r\n" + headers + "\r\n");
+    }
+
+    /** Serves, on 127.0.0.1 at a free port, the UPnP description a search answer points at: these device fields. */
+    public static HttpServer describe(String deviceFields) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        byte[] body = ("<?xml version=\"1.0\"?>\n<root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>" + deviceFields
+                + "</device></root>").getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "text/xml");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return server;
     }
 
     /** The UDP port it answers on (0 before the first fake TV registers). */
