@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the network's SSDP: the fake TVs' side of discovery on loopback, and the UPnP descriptions it points at. One UDP socket on
- * 127.0.0.1 at a free port answers each M-SEARCH for every registered fake TV whose search target matches (or for all
+ * Stand-in for the network's SSDP: the fake TVs' side of discovery on loopback, and the UPnP descriptions it points
+ * at. One UDP socket on 127.0.0.1 at a free port answers each M-SEARCH for every registered fake TV whose search target matches (or for all
  * on ssdp:all). Each registration points the settings at it: tvremote.ssdp.address=127.0.0.1, and its port is
  * added to the list in tvremote.ssdp.port. Prints each search it answers.
  */
