@@ -25,7 +25,7 @@ public class IrHelper {
         return getInstance(context);
     }
 
-    public int getMode() {
+    public Integer getMode() {
         return prefs.getInt("mode", 0);
     }
 

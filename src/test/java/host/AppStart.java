@@ -77,7 +77,10 @@ public class AppStart {
             if (typed != null) ((TextView) view).setText(typed); else view.performClick();
             pass(wait);
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) activity = launch(next, wait);
+            // an intent with no component goes to another app: print it and stay on this screen
+            if (next != null && next.getComponent() == null) {
+                System.out.println("intent " + next.getAction() + " data=" + next.getData() + " type=" + next.getType());
+            } else if (next != null) activity = launch(next, wait);
         }
         show(activity, new File(System.getProperty("png", "target/screen.png")));
     }

@@ -1289,7 +1289,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 numpadBtn.setImageResource(R.drawable.ic_num_selected);
                 trackpadBtn.setImageResource(R.drawable.ic_track);
 
-                remoteSettings.getMode();
+                remoteSettings.getMode().equals("d");
 
                 break;
             case R.id.dpad_btn:
@@ -1301,7 +1301,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 dpadBtn.setImageResource(R.drawable.ic_pad_icon_selected);
                 numpadBtn.setImageResource(R.drawable.ic_num);
                 trackpadBtn.setImageResource(R.drawable.ic_track);
-                remoteSettings.getMode();
+                remoteSettings.getMode().equals("d");
                 break;
             case R.id.trackpad_btn:
                 onRemoteKeyClick(v);
@@ -1312,7 +1312,7 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
                 dpadBtn.setImageResource(R.drawable.ic_pad_icon);
                 numpadBtn.setImageResource(R.drawable.ic_num);
                 trackpadBtn.setImageResource(R.drawable.ic_track_selected);
-                remoteSettings.getMode();
+                remoteSettings.getMode().equals("d");
                 break;
             case R.id.connection_status:
                 onRemoteKeyClick(v);

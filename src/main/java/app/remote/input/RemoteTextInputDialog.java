@@ -192,13 +192,14 @@ public class RemoteTextInputDialog extends DialogFragment
                 }
 
                 // Several characters arrived at once, for example from a paste. replace removes
-                // every copy of the old text, so "ab" to "abcd" sends "cd".
+                // every copy of the old text, so "ab" to "abcd" sends "cd"; each space in it is sent
+                // in percent-encoded form.
                 if (diff > 1) {
 
                     String added = updated.replace(lastText, "");
 
                     lastText = updated;
-                    sendText(added);
+                    sendText(added.replace(" ", "%20"));
                     return;
                 }
 

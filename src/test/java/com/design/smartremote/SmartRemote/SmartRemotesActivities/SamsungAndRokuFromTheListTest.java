@@ -116,8 +116,10 @@ public class SamsungAndRokuFromTheListTest {
         box.append("b");
         box.setText("a ");
         waitFor(() -> roku.keys.size() == 5);
-        keyboard.getDialog().findViewById(R.id.search_icon_id).performClick();
+        box.append("ok go");
         waitFor(() -> roku.keys.size() == 6);
-        assertEquals(Arrays.asList("Up", "Lit_a", "Lit_ ", "Lit_b", "Backspace", "Select"), roku.keys);
+        keyboard.getDialog().findViewById(R.id.search_icon_id).performClick();
+        waitFor(() -> roku.keys.size() == 7);
+        assertEquals(Arrays.asList("Up", "Lit_a", "Lit_ ", "Lit_b", "Backspace", "Lit_ok go", "Select"), roku.keys);
     }
 }
