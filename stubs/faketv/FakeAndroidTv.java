@@ -154,11 +154,6 @@ public class FakeAndroidTv {
         return code;
     }
 
-    /** Takes this client certificate as paired before, as a TV remembers its remotes. */
-    public void pair(Certificate client) {
-        pairedClients.add(client);
-    }
-
     /** Waits up to millis for the TV to have received this. */
     public boolean await(String what, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

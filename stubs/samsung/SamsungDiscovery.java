@@ -72,14 +72,14 @@ public class SamsungDiscovery {
     private void searchRound() {
         Set<String> answered = new HashSet<>();
         try (DatagramSocket socket = new DatagramSocket()) {
-            String request = "M-SEARCH * HTTP/1.1\r\n"
-                    + "HOST: 239.255.255.250:1900\r\n"
-                    + "MAN: \"ssdp:discover\"\r\n"
-                    + "MX: 2\r\n"
-                    + "ST: " + SEARCH_TARGET + "\r\n\r\n";
-            byte[] bytes = request.getBytes(StandardCharsets.US_ASCII);
-            InetAddress group = InetAddress.getByName(System.getProperty("tvremote.ssdp.address", "239.255.255.250"));
+            String address = System.getProperty("tvremote.ssdp.address", "239.255.255.250");
+            InetAddress group = InetAddress.getByName(address);
             for (String port : System.getProperty("tvremote.ssdp.port", "1900").split(",")) {
+                byte[] bytes = ("M-SEARCH * HTTP/1.1\r\n"
+                        + "HOST: " + address + ":" + port.trim() + "\r\n"
+                        + "MAN: \"ssdp:discover\"\r\n"
+                        + "MX: 2\r\n"
+                        + "ST: " + SEARCH_TARGET + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII);
                 socket.send(new DatagramPacket(bytes, bytes.length, group, Integer.parseInt(port.trim())));
             }
             long end = System.currentTimeMillis() + ROUND_MILLIS;

@@ -19,11 +19,9 @@ public abstract class BaseAdView extends FrameLayout {
     }
 
     public void setAdSize(g_2 adSize) {
-        controller.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        controller.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -37,10 +35,7 @@ public abstract class BaseAdView extends FrameLayout {
     /** Holds the view's ad settings and answers its loads. */
     static final class AdViewController {
         private final AdManager adManager = new AdManager();
-        g_2 adSize;
-        String adUnitId;
         AdListener listener;
-        boolean paused;
         boolean destroyed;
 
         void loadAd(RequestConfig config) {
@@ -55,11 +50,9 @@ public abstract class BaseAdView extends FrameLayout {
         }
 
         void pause() {
-            paused = true;
         }
 
         void resume() {
-            paused = false;
         }
 
         void destroy() {

@@ -6,37 +6,20 @@ import com.google.android.gms.ads.nativead.b_2;
 
 /** Stand-in for the ads SDK's native ad loader: it never fills, so the native ad listener is never called. */
 public final class e_2 {
-    private final Context context;
-    private final String adUnitId;
-    private final b_2.c_2 listener;
-
-    private e_2(a_2 builder) {
-        this.context = builder.context;
-        this.adUnitId = builder.adUnitId;
-        this.listener = builder.listener;
-    }
-
     /** No ad is ever loaded; the loader has no failure listener to tell. */
     public void a(AdRequest request) {
     }
 
     public static class a_2 {
-        private final Context context;
-        private final String adUnitId;
-        private b_2.c_2 listener;
-
         public a_2(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public a_2 c(b_2.c_2 listener) {
-            this.listener = listener;
             return this;
         }
 
         public e_2 a() {
-            return new e_2(this);
+            return new e_2();
         }
     }
 }

@@ -60,7 +60,7 @@ public class MdnsClient {
     public MdnsClient(Context context, String namespace) {
         this.type = namespace;
         WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        this.multicastLock = wifi == null ? null : wifi.createMulticastLock("mdns");
+        this.multicastLock = wifi.createMulticastLock("mdns");
     }
 
     public void addListener(MdnsDiscovery.Listener listener) {
@@ -76,9 +76,7 @@ public class MdnsClient {
     }
 
     public synchronized void startDiscovery() {
-        if (multicastLock != null) {
-            multicastLock.acquire();
-        }
+        multicastLock.acquire();
         new Thread(() -> {
             try {
                 synchronized (this) {
@@ -98,7 +96,7 @@ public class MdnsClient {
         if (jmdns != null) {
             jmdns.removeServiceListener(type, serviceListener);
         }
-        if (multicastLock != null && multicastLock.isHeld()) {
+        if (multicastLock.isHeld()) {
             multicastLock.release();
         }
         if (!services.isEmpty()) {

@@ -32,7 +32,7 @@ public class DeviceStore {
 
     /** The saved device with this id, or null. */
     public static RokuDeviceInfo get(Context context, String uuid) {
-        String json = uuid == null ? null : prefs(context).getString(uuid, null);
+        String json = prefs(context).getString(uuid, null);
         return json == null ? null : fromJson(json);
     }
 

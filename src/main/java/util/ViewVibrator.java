@@ -12,7 +12,7 @@ public class ViewVibrator {
     public static void vibrate(View view, long millis) {
         Context context = view.getContext();
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator != null && IrHelper.getInstance(context).isHapticEnabled()) {
+        if (IrHelper.getInstance(context).isHapticEnabled()) {
             vibrator.vibrate(millis);
         }
     }

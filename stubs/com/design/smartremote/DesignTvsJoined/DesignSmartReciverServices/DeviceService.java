@@ -12,7 +12,7 @@ import java.util.List;
 public class DeviceService {
 
     public enum PairingType {
-        NONE, FIRST_SCREEN, PIN_CODE, MIXED
+        NONE, FIRST_SCREEN, PIN_CODE
     }
 
     /** How a service tells its device about its connection. */

@@ -1,5 +1,6 @@
 package com.design.smartremote.DesignIRActivitiesAll;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import infrared.ShadowConsumerIrManager;
 
@@ -48,7 +50,8 @@ public class designTvActivityMainIRActivityTest {
         remote.findViewById(R.id.transmit).performClick();
         ShadowConsumerIrManager.Transmission sent = ShadowConsumerIrManager.getTransmissions().get(0);
         assertEquals(39000, sent.frequency);
-        assertEquals(19, sent.pattern.length);
+        int[] cycles = {342, 171, 21, 60, 21, 60, 21, 60, 21, 60, 21, 60, 21, 60, 21, 21, 21, 21, 21};
+        assertArrayEquals(Arrays.stream(cycles).map(cycle -> cycle * 26).toArray(), sent.pattern);
     }
 
     @Test

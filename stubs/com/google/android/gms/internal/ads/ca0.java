@@ -8,16 +8,7 @@ import app.ads2.AdLoadListener;
 
 /** Stand-in for the ads SDK's query info generator: the stand-in SDK generates no query info. */
 public final class ca0 {
-    private final Context context;
-    private final AdFormat format;
-    private final RequestConfig config;
-    private final String adUnitId;
-
     public ca0(Context context, AdFormat format, RequestConfig config, String adUnitId) {
-        this.context = context;
-        this.format = format;
-        this.config = config;
-        this.adUnitId = adUnitId;
     }
 
     public void b(AdLoadListener listener) {

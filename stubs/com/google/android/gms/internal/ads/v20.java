@@ -8,12 +8,7 @@ import ads.load.AdLoadCallbackBase;
 
 /** Stand-in for the ads SDK's interstitial loader: it never fills, every load fails with "No fill.". */
 public final class v20 {
-    private final Context context;
-    private final String adUnitId;
-
     public v20(Context context, String adUnitId) {
-        this.context = context;
-        this.adUnitId = adUnitId;
     }
 
     public void f(RequestConfig request, AdLoadCallbackBase callback) {

@@ -4,10 +4,7 @@ import android.content.Context;
 
 /** Stand-in for the ads SDK's Play services asset fetcher: it serves no asset, so callers fall back to the network. */
 public final class z10 {
-    private final Context context;
-
     public z10(Context context) {
-        this.context = context;
     }
 
     public lc_2 a(qc_2 request) {

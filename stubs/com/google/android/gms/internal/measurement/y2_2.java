@@ -25,11 +25,9 @@ public final class y2_2 {
     private final Bundle defaultEventParameters = new Bundle();
     private final Map<String, Object> userProperties = new HashMap<>();
     private final List<Bundle> conditionalUserProperties = new ArrayList<>();
-    private final List<AnalyticsWrapper.EventListener> listeners = new ArrayList<>();
     private AnalyticsWrapper sdk;
     private String screenName;
     private String screenClass;
-    private boolean collectionEnabled = true;
 
     private y2_2(Context context, String gmpAppId) {
         this.context = context;
@@ -112,7 +110,6 @@ public final class y2_2 {
     }
 
     public void b(AnalyticsWrapper.EventListener listener) {
-        listeners.add(listener);
     }
 
     public void c(Bundle conditionalUserProperty) {
@@ -129,7 +126,6 @@ public final class y2_2 {
     }
 
     public void f(boolean enabled) {
-        collectionEnabled = enabled;
     }
 
     public void g(String origin, String name, Object value, boolean fromApp) {

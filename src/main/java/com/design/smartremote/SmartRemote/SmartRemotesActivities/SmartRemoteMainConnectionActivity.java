@@ -148,7 +148,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
         }
     };
     /**
-     * Backs the adapter directly, so devicesAdapter.refresh() must follow every change to this
+     * Backs the adapter directly, so devicesAdapter.notifyDataSetChanged() must follow every change to this
      * list.
      */
     ArrayList<DesignSmartTvJoinedDevice> discoveredDevices = new ArrayList<>();

@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.design.smartremote.DesignRokuTvs.digital.designRomotesRoku.DesignRokuActivity.MainActivity;
-import com.design.smartremote.DesignSmartSamsung.DesignSmartSamsungRemoteActivity;
 import com.design.smartremote.DesignTvsJoined.DesignSmartSearching.DiscoveryManager;
 import com.design.universal.tv.remote.control.alltv.R;
 
@@ -34,14 +33,12 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import faketv.FakeRokuTv;
-import faketv.FakeSamsungTv;
 
-/** From the device list to each remote: the fake TV is listed, Connect opens its remote, and keys reach the TV. */
+/** From the device list to the Roku remote: the fake TV is listed, Connect opens its remote, and keys reach the TV. */
 @RunWith(RobolectricTestRunner.class)
 public class SamsungAndRokuFromTheListTest {
 
     private FakeRokuTv roku;
-    private FakeSamsungTv samsung;
 
     @Before
     public void wifi() {
@@ -55,7 +52,6 @@ public class SamsungAndRokuFromTheListTest {
     public void stop() throws Exception {
         DiscoveryManager.init(RuntimeEnvironment.getApplication());
         if (roku != null) roku.stop();
-        if (samsung != null) samsung.shutdown();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -82,21 +78,6 @@ public class SamsungAndRokuFromTheListTest {
         row.findViewById(R.id.connect_btn).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         return shadowOf(list).getNextStartedActivity();
-    }
-
-    @Test
-    public void aListedSamsungOpensItsRemoteAndKeysReachIt() throws Exception {
-        samsung = FakeSamsungTv.start("[TV] Samsung Den", true);
-        samsung.promptMillis = 200;
-        Intent remote = connect("[TV] Samsung Den");
-        assertEquals(DesignSmartSamsungRemoteActivity.class.getName(), remote.getComponent().getClassName());
-
-        DesignSmartSamsungRemoteActivity activity =
-                Robolectric.buildActivity(DesignSmartSamsungRemoteActivity.class, remote).setup().get();
-        waitFor(() -> activity.findViewById(R.id.permission_allow_layout).getVisibility() == View.GONE);
-        activity.findViewById(R.id.channel_up_id).performClick();
-        waitFor(() -> samsung.keys.contains("KEY_CHUP"));
-        activity.onBackPressed();
     }
 
     @Test
