@@ -31,8 +31,8 @@ final class AdIdentifierProxy extends BaseProxy implements AdIdentifierService {
     @Override
     public final boolean setLimitAdTracking(boolean z) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
-        // Always writes true; the argument z is not used.
-        ParcelCodec.writeBoolean(parcel, true);
+        // Writes the requested limit state from the argument z.
+        ParcelCodec.writeBoolean(parcel, z);
         // The request parcel is recycled inside transactAndRead; the reassigned variable now holds
         // the reply.
         parcel = transactAndRead(2, parcel);
