@@ -220,6 +220,10 @@ public class InterstitialAdManager {
             Log.i("iaminor", "Activity Live");
         } else {
             Log.i("iaminor", "Activity Dead");
+            if (intent != null)
+                context.startActivity(intent);
+            if (finish)
+                context.finish();
         }
 
     }
@@ -272,6 +276,7 @@ public class InterstitialAdManager {
                     Log.i("iaminmc", "Activity Live");
                 } else {
                     Log.i("iaminmc", "Activity Dead");
+                    callback.onComplete();
                 }
 
 
