@@ -13,7 +13,7 @@ import mdns.MdnsService;
 final class LocalDiscovery  extends Discoverer{
 
     private final Context context;
-    private final MdnsClient client;
+    private MdnsClient client;
     private final String namespace ;
     private ClientCallback listener;
 
@@ -37,6 +37,9 @@ final class LocalDiscovery  extends Discoverer{
         if (this.listener != null) {
             stop();
         }
+        if (client == null) {
+            client = new MdnsClient(context, namespace);
+        }
         this.listener = new ClientCallback(listener, client);
         client.addListener(this.listener);
         client.startDiscovery();
@@ -47,8 +50,9 @@ final class LocalDiscovery  extends Discoverer{
         if (listener != null) {
             client.stopDiscovery();
             client.removeListener(listener);
-            // The client is released on every stop, yet start reuses the same client afterwards.
+            // The client is released on every stop, and start creates a new one afterwards.
             client.release();
+            client = null;
             listener = null;
         }
     }
