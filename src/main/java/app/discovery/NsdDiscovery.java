@@ -5,6 +5,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Handler;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -70,7 +71,7 @@ final class NsdDiscovery extends Discoverer{
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    resolve(serviceInfo, new ResolveListener() {
+                    resolveAndWait(serviceInfo, new ResolveListener() {
                         @Override
                         public void onResolved(ServiceEndpoint endpoint) {
                             listener.onEndpointFound(endpoint);
@@ -91,15 +92,15 @@ final class NsdDiscovery extends Discoverer{
                 @Override
                 public void run() {
                     // A lost service is resolved again to build its endpoint; if resolving fails,
-                    // the loss is never reported.
-                    resolve(serviceInfo, new ResolveListener() {
+                    // the loss is reported with the unresolved service info.
+                    resolveAndWait(serviceInfo, new ResolveListener() {
                         @Override
                         public void onResolved(ServiceEndpoint endpoint) {
                             listener.onEndpointLost(endpoint);
                         }
                         @Override
                         public void onResolveFailed2(ServiceEndpoint endpoint, int code) {
-
+                            listener.onEndpointLost(toEndpoint(serviceInfo));
                         }
                     });
                 }
@@ -107,6 +108,9 @@ final class NsdDiscovery extends Discoverer{
         }
         @Override
         public void onStartDiscoveryFailed(String type, int code) {
+            if (NsdDiscovery.this.listener == this) {
+                NsdDiscovery.this.listener = null;
+            }
             listener.onStartFailed(code);
         }
         @Override
@@ -151,5 +155,24 @@ final class NsdDiscovery extends Discoverer{
 
     public final void resolve(NsdServiceInfo nsdInfo, ResolveListener listener) {
         nsdManager.resolveService(nsdInfo, new ResolveCallback(listener));
+    }
+
+    private void resolveAndWait(NsdServiceInfo nsdInfo, final ResolveListener listener) {
+        final CountDownLatch done = new CountDownLatch(1);
+        resolve(nsdInfo, new ResolveListener() {
+            @Override
+            public void onResolved(ServiceEndpoint endpoint) {
+                try { listener.onResolved(endpoint); } finally { done.countDown(); }
+            }
+            @Override
+            public void onResolveFailed2(ServiceEndpoint endpoint, int code) {
+                try { listener.onResolveFailed2(endpoint, code); } finally { done.countDown(); }
+            }
+        });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
