@@ -339,7 +339,7 @@ public class HaierRemoteFragment20 extends Fragment implements View.OnClickListe
      * Converts a Pronto hex string into the comma-joined text that sendIrCode parses: the carrier
      * frequency in Hz first, then each remaining word as an on/off duration. The result always
      * ends with a trailing comma, which String.split drops, so no empty last element reaches the
-     * parser. Example: the word "0011" is 17, and 17 * 26 gives a duration of 442.
+     * parser. Example: the word "0011" is 17, and gives a duration of 17 carrier periods.
      */
     protected String toIrPattern(String pronto) {
         String pattern = pronto;
@@ -358,10 +358,11 @@ public class HaierRemoteFragment20 extends Fragment implements View.OnClickListe
             codeList.remove(0); // Remove length of codes for burst-pair #1
             codeList.remove(0); // Remove length of codes for burst-pair #2
 
-            // Convert remainder of codes to decimal, scaled by a fixed factor of 26:
+            // Convert remainder of codes to decimal, scaled by the carrier period in microseconds:
+            double period = sampleFrequency * 0.241246;
             for (int i = 0; i < codeList.size(); i++)
             {
-                codeList.set(i, Integer.toString(Integer.parseInt(codeList.get(i), 16) * 26));
+                codeList.set(i, Integer.toString((int) Math.round(Integer.parseInt(codeList.get(i), 16) * period)));
             }
 
             // Insert IR Carrier Frequency Information for Android
