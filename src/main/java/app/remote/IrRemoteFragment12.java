@@ -322,9 +322,9 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
-                // Each duration is a count of carrier periods multiplied by a fixed 26, whatever
-                // the frequency word was. For example, 0x001C = 28 becomes 728.
-                list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+                // Each duration is a count of carrier periods multiplied by the carrier period in
+                // microseconds, which is the frequency word times 0.241246.
+                list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * frequency * 0.241246)));
             }
             // The carrier is computed as 1000000 / (word * 0.241246), with the result truncated to
             // an int. Example: 0x48 = 72 gives 72 * 0.241246 = 17.37, and 1000000 / 17.37 is about
