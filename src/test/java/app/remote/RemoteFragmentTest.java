@@ -63,13 +63,22 @@ public class RemoteFragmentTest {
 
     @Test
     public void codeTheEmitterCannotSendShowsTheErrorToast() {
-        // HaierRemoteFragment10's red key has an empty code; AOC-GENERIC's mute code holds a zero-length slice
+        // HaierRemoteFragment10's red key has an empty code
         show(new HaierRemoteFragment10()).findViewById(R.id.r_buttton).performClick();
-        show(new IrRemoteFragment20()).findViewById(R.id.mute).performClick();
 
         assertTrue(ShadowConsumerIrManager.getTransmissions().isEmpty());
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(host.getString(R.string.opps_something_went_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aZeroLengthSliceIsJoinedIntoTheSlicesAroundIt() {
+        // AOC-GENERIC's mute code holds "0015 0003 0000 0040": the spaces of 3 and 0x40 cycles become one
+        show(new IrRemoteFragment20()).findViewById(R.id.mute).performClick();
+
+        int[] pattern = ShadowConsumerIrManager.getTransmissions().get(0).pattern;
+        assertEquals(72, pattern.length);
+        assertEquals((3 + 0x40) * 26, pattern[7]);
     }
 
     @Test
