@@ -306,9 +306,10 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
 
                 // Calculate microseconds from 16-bit
                 for (int i = 0; i < rawBitsList.size(); i++) {
-                    // Each burst word is a count of carrier cycles, scaled here by a fixed 26 µs.
-                    // For example, 0x0010 = 16 becomes 416 and 0x003D = 61 becomes 1586.
-                    rawBitsList.set(i, Integer.toString(Integer.parseInt(rawBitsList.get(i), 16) * 26));
+                    // Each burst word is a count of carrier cycles, scaled here by the carrier
+                    // period of freq × 0.241246 µs. For example, with a frequency word of 0x0075
+                    // the period is about 28.23 µs, so 0x0010 = 16 becomes 452.
+                    rawBitsList.set(i, Integer.toString((int) Math.round(Integer.parseInt(rawBitsList.get(i), 16) * freq * 0.241246)));
                 }
 
                 // Carrier frequency in Hz from the Pronto frequency word
