@@ -300,11 +300,10 @@ public class RemoteControlFragment35 extends Fragment implements View.OnClickLis
             itemsArrayList.remove(0);
             for (int i = 0; i < itemsArrayList.size(); i++) {
                 int x = Integer.parseInt(itemsArrayList.get(i), 16);
-                // Each remaining word is a count of carrier cycles scaled by a fixed 26, which
-                // gives microseconds. For example, 0011 = 17 becomes 442 and 0058 = 88 becomes
-                // 2288. The factor does not follow the frequency word, so codes at other carriers
-                // are scaled the same way.
-                itemsArrayList.set(i, Integer.toString(x * 26));
+                // Each remaining word is a count of carrier cycles scaled by the carrier period
+                // from the frequency word, which gives microseconds. For example, with 007E,
+                // 0011 = 17 becomes 517 and 0058 = 88 becomes 2675.
+                itemsArrayList.set(i, Integer.toString((int) Math.round(x * irDelay * 0.241246)));
             }
             double pulses = 1000000D / ((double) irDelay * 0.241246);
             // The cast truncates the frequency toward zero. For example, 32898.x becomes 32898.
@@ -314,7 +313,7 @@ public class RemoteControlFragment35 extends Fragment implements View.OnClickLis
 
             for (String item : itemsArrayList) {
                 // Every item, including the last, gets a trailing comma, for example
-                // "32898,442,2288,". sendIrSignal depends on split discarding that final empty
+                // "32898,517,2675,". sendIrSignal depends on split discarding that final empty
                 // field.
                 pattern += item + ",";
             }
