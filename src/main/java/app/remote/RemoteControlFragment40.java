@@ -294,10 +294,11 @@ public class RemoteControlFragment40 extends Fragment implements View.OnClickLis
             list.remove(0);
             list.remove(0);
 
-            // Each hex duration is multiplied by 26 to get the value passed on as a duration, for
-            // example "000A" becomes 10 * 26 = 260.
+            // Each hex duration is multiplied by the carrier period (freqCode * 0.241246 µs) to get
+            // the value passed on as a duration, for example "000A" with frequency word 007F
+            // becomes round(10 * 30.638) = 306.
             for (int i = 0; i < list.size(); i++) {
-                int x = (Integer.parseInt(list.get(i), 16) * 26);
+                int x = (int) Math.round(Integer.parseInt(list.get(i), 16) * freqCode * 0.241246);
                 list.set(i, Integer.toString(x));
             }
             // The frequency goes in at index 0 because sendCode reads the first field as the
