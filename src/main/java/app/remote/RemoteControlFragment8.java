@@ -304,6 +304,17 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
                 returnValue.set(i, Integer.toString((Integer.parseInt(returnValue.get(i), 16) * 26)));
             }
 
+            // Join the two slices around each zero-length slice into one, since a zero-length
+            // slice cannot be sent
+            for (int i = 1; i < returnValue.size() - 1; i++) {
+                if (Integer.parseInt(returnValue.get(i)) == 0) {
+                    returnValue.set(i - 1, Integer.toString(Integer.parseInt(returnValue.get(i - 1)) + Integer.parseInt(returnValue.get(i + 1))));
+                    returnValue.remove(i + 1);
+                    returnValue.remove(i);
+                    i--;
+                }
+            }
+
             // Put the carrier frequency in front
             int freq_int = (int) (1E06 / (frequency * 0.241246));
             returnValue.add(0, Integer.toString(freq_int));
