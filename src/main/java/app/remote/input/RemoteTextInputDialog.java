@@ -191,12 +191,12 @@ public class RemoteTextInputDialog extends DialogFragment
                     return;
                 }
 
-                // Several characters arrived at once, for example from a paste. replace removes
-                // every copy of the old text, so "ab" to "abcd" sends "cd"; each space in it is sent
+                // Several characters arrived at once, for example from a paste. Only the inserted
+                // run is sent, so "ab" to "abcd" sends "cd"; each space in it is sent
                 // in percent-encoded form.
                 if (diff > 1) {
 
-                    String added = updated.replace(lastText, "");
+                    String added = s.subSequence(start, start + count).toString();
 
                     lastText = updated;
                     sendText(added.replace(" ", "%20"));
