@@ -19,9 +19,7 @@ public class ResponseReader extends FrameReader {
     public void onBytesReceived(byte[] data) {
         try {
             PairingProto.Envelope envelope = PairingProto.Envelope.parseFrom(data);
-            if (envelope.getStatus() == PairingProto.Envelope.Status.STATUS_OK) {
-                this.responseQueue.put(envelope);
-            }
+            this.responseQueue.put(envelope);
         } catch (InvalidProtocolBufferException | InterruptedException e) {
             throw new RuntimeException(e);
         }
