@@ -132,6 +132,7 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Drops taps while the lock is held, so a quick double tap starts the
                     // activities only once.
                     if (clickLocked) return;
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The lock is taken before openBrand runs. A tap that arrives while the
                     // activities are starting is ignored.
                     clickLocked = true;
