@@ -114,14 +114,20 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showItemMenu(v, getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        showItemMenu(v, position);
+                    }
                 }
             });
         }
 
         @Override
         public void onClick(View v) {
-            openDevice(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                openDevice(position);
+            }
         }
     }
 
