@@ -56,6 +56,20 @@ public class RemoteDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // Drops repeated taps until the one-second timer below clears the lock.
+                        if (clickLocked) {
+                            return;
+                        }
+                        clickLocked = true;
+                        IrHelper.getInstance(context).setMode(0);
+                        // Release the click lock after one second.
+                        new Handler(Looper.getMainLooper()).postDelayed(
+                                new Runnable() {
+                                    public void run() {
+                                        clickLocked = false;
+                                    }
+                                }
+                                , 1000);
                         listener.onDeviceSelected(device);
                     }
                 });

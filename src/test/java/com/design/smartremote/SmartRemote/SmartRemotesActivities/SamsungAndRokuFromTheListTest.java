@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import brands.RemoteDeviceAdapter;
 import faketv.FakeRokuTv;
 
 /** From the device list to the Roku remote: the fake TV is listed, Connect opens its remote, and keys reach the TV. */
@@ -46,6 +47,7 @@ public class SamsungAndRokuFromTheListTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        RemoteDeviceAdapter.clickLocked = false;
     }
 
     @After

@@ -37,6 +37,7 @@ import java.net.DatagramSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import brands.RemoteDeviceAdapter;
 import constants.DeviceType;
 import faketv.FakeAndroidTv;
 import faketv.FakeLgTv;
@@ -63,6 +64,7 @@ public class SmartRemoteMainConnectionActivityTest {
         if (System.getProperty("tvremote.ssdp.address") == null) silentSsdp();
         DiscoveryManager.init(RuntimeEnvironment.getApplication());
         wifi(true);
+        RemoteDeviceAdapter.clickLocked = false;
     }
 
     @After
