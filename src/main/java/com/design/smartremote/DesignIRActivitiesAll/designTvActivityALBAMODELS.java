@@ -76,6 +76,12 @@ public class designTvActivityALBAMODELS extends AppCompatActivity implements Vie
                         new IntentFilter(getResources().getString(R.string.go_to_home_frag_pref)));
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        super.onDestroy();
+    }
+
     private void initViews() {
 
         tabLayout = (TabLayout) findViewById(R.id.tablayout);
