@@ -75,6 +75,12 @@ public class designTvActivityAOCMODELS extends AppCompatActivity implements View
                         new IntentFilter(getResources().getString(R.string.go_to_home_frag_pref)));
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        super.onDestroy();
+    }
+
     private void initViews() {
 
         backButton = findViewById(R.id.back_btn);
