@@ -158,7 +158,7 @@ public class designTvActivityAkaiModels extends AppCompatActivity implements Vie
         // exception is dropped.
         try {
             adManager.setActive(false);
-            unregisterReceiver(closeReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
         } catch (Exception e) {
             // ignore
         }
