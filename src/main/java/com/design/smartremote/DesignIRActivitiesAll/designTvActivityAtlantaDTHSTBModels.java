@@ -145,7 +145,7 @@ public class designTvActivityAtlantaDTHSTBModels extends AppCompatActivity imple
         setupPager(viewPager);
 
 
-        // The receiver is registered here and is not unregistered in this class.
+        // The receiver is registered here and is unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(
                 getResources().getString(R.string.go_to_home_frag_pref)
         ));
@@ -165,6 +165,12 @@ public class designTvActivityAtlantaDTHSTBModels extends AppCompatActivity imple
             finish();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        super.onDestroy();
+    }
 
     /**
      * Fragments and titles live in two parallel lists; addFragment is the only writer, which keeps
