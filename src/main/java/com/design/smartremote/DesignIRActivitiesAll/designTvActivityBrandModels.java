@@ -244,6 +244,12 @@ public class designTvActivityBrandModels extends AppCompatActivity implements Vi
         ));
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        super.onDestroy();
+    }
+
     // Closes this screen when a return to the home screen is requested
     private final BroadcastReceiver closeReceiver = new BroadcastReceiver() {
         @Override
