@@ -137,10 +137,16 @@ public class designTvActivityChanghongModels extends AppCompatActivity implement
         setupViews();
         setupPager(viewPager);
 
-        // The receiver is registered here and is not unregistered in this class.
+        // The receiver is registered here and unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(
                 getResources().getString(R.string.go_to_home_frag_pref)
         ));
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        super.onDestroy();
     }
 
     // Closes this screen when a return to the home screen is requested
