@@ -136,7 +136,7 @@ public class designTvActivityDURABRANDModels extends AppCompatActivity implement
         setupViews();
         setupPager(viewPager);
 
-        // The receiver is registered here and is not unregistered in this class.
+        // The receiver is registered here and unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(
                 getResources().getString(R.string.go_to_home_frag_pref)
         ));
@@ -156,6 +156,12 @@ public class designTvActivityDURABRANDModels extends AppCompatActivity implement
             finish();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        super.onDestroy();
+    }
 
     /**
      * Fragments and titles live in two parallel lists; addFragment is the only writer, which keeps
