@@ -483,9 +483,9 @@ public class DesignSmartInputRemoteActivity extends AppCompatActivity implements
             remoteKeyCode = KeyCode.KEYCODE_HOME;
 
         } else if (v.getId() == R.id.chanel_up) {
-            remoteKeyCode = KeyCode.KEYCODE_DPAD_UP;
+            remoteKeyCode = KeyCode.KEYCODE_CHANNEL_UP;
         } else if (v.getId() == R.id.chanel_down) {
-            remoteKeyCode = KeyCode.KEYCODE_DPAD_DOWN;
+            remoteKeyCode = KeyCode.KEYCODE_CHANNEL_DOWN;
         } else if (v.getId() == R.id.button_up) {
             remoteKeyCode = KeyCode.KEYCODE_DPAD_UP;
         } else if (v.getId() == R.id.button_down) {

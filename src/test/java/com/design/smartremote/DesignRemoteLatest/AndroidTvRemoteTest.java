@@ -68,10 +68,11 @@ public class AndroidTvRemoteTest {
         remote.findViewById(R.id.home_btn).performClick();
         remote.findViewById(R.id.button_left).performClick();
         remote.findViewById(R.id.btn_seven).performClick();
+        remote.findViewById(R.id.chanel_up).performClick();
         remote.findViewById(R.id.trackpad_btn).performClick();
         swipe(remote.findViewById(R.id.trackpad), 200);
         remote.findViewById(R.id.btn_ntflix).performClick();
-        for (String sent : new String[]{"key KEYCODE_HOME SHORT", "key KEYCODE_DPAD_LEFT SHORT", "key KEYCODE_7 SHORT",
+        for (String sent : new String[]{"key KEYCODE_HOME SHORT", "key KEYCODE_DPAD_LEFT SHORT", "key KEYCODE_7 SHORT", "key KEYCODE_CHANNEL_UP SHORT",
                 "key KEYCODE_DPAD_RIGHT SHORT", "link https://www.netflix.com/title.*"}) {
             assertTrue(sent, tv.await(sent, 5000));
         }
