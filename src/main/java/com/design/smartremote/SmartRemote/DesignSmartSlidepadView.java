@@ -134,15 +134,13 @@ public class DesignSmartSlidepadView extends View {
         if (event.getPointerId(index) != activePointerId)
             return;
 
-        // Only a touch that never left the tap radius counts as a press or a hold end.
-        if (direction == 0) {
-            if (!longPressTriggered) {
-                // we never really started sliding
-                listener.setKeyCode(KeyEvent.KEYCODE_DPAD_CENTER);
-                listener.sendKey(RemoteKeys.KeyCode.KEYCODE_DPAD_CENTER);
-            } else {
-                listener.endHold();
-            }
+        // Only a touch that never left the tap radius counts as a press; a started hold always ends.
+        if (longPressTriggered) {
+            listener.endHold();
+        } else if (direction == 0) {
+            // we never really started sliding
+            listener.setKeyCode(KeyEvent.KEYCODE_DPAD_CENTER);
+            listener.sendKey(RemoteKeys.KeyCode.KEYCODE_DPAD_CENTER);
         }
 
         reset();
@@ -301,6 +299,10 @@ public class DesignSmartSlidepadView extends View {
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP: {
                 onPointerUp(event);
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                reset();
                 break;
             }
         }
