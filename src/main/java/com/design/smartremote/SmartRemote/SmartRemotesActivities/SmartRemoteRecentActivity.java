@@ -186,10 +186,13 @@ public class SmartRemoteRecentActivity extends AppCompatActivity implements View
                 }
                 break;
             case R.id.sl_icon_1 :
-                // Slots 1 and 3 only record the drawable and the tick reference. They do not
-                // change tick visibility or tints, so the screen still shows whichever slot was
-                // highlighted before.
+                // Slots 1 and 3 move the tick to their own slot and clear the tint from slots 2
+                // and 4.
                 this.selectedIcon = R.drawable.ic_select_first;
+                this.selectedIconTick.setVisibility(4);
+                findViewById(R.id.sl_icon_1_tick).setVisibility(0);
+                this.slotIcon2.setColorFilter(getResources().getColor(R.color.add_remote_color));
+                this.slotIcon4.setColorFilter(getResources().getColor(R.color.add_remote_color));
                 this.selectedIconTick = findViewById(R.id.sl_icon_1_tick);
                 break;
             case R.id.sl_icon_2 :
@@ -203,6 +206,10 @@ public class SmartRemoteRecentActivity extends AppCompatActivity implements View
                 break;
             case R.id.sl_icon_3 :
                 this.selectedIcon = R.drawable.ic_select_third;
+                this.selectedIconTick.setVisibility(4);
+                findViewById(R.id.sl_icon_3_tick).setVisibility(0);
+                this.slotIcon2.setColorFilter(getResources().getColor(R.color.add_remote_color));
+                this.slotIcon4.setColorFilter(getResources().getColor(R.color.add_remote_color));
                 this.selectedIconTick = findViewById(R.id.sl_icon_3_tick);
                 break;
             case R.id.sl_icon_4 :
