@@ -462,6 +462,12 @@ public class SmartRemoteSelectTVBrands extends AppCompatActivity implements Bran
     }
 
     @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResultsAvailable(boolean isTVFind) {
         // This logs the match result each time the adapter reports one.
         Log.d("TAG", "isTVFind: " + isTVFind);
