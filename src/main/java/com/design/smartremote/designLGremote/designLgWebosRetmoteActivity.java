@@ -160,6 +160,9 @@ public class designLgWebosRetmoteActivity extends AppCompatActivity implements V
             powerControl = tvDevice.getCapability(PowerControl.class);
             tvControl = tvDevice.getCapability(TVControl.class);
             externalInputControl = tvDevice.getCapability(ExternalInputControl.class);
+            if (mouseControl != null) {
+                mouseControl.connectMouse();
+            }
         }
     }
     /**
@@ -205,17 +208,15 @@ public class designLgWebosRetmoteActivity extends AppCompatActivity implements V
                 float xDragThreshold = Math.abs(event.getX() - touchDownX);
                 float yDragThreshold = Math.abs(event.getY() - touchDownY);
 
-                // A drag starts only when the finger has moved more than 10 px from touch-down on
-                // both axes. A purely horizontal or purely vertical slide never counts as a drag,
-                // so releasing after one is treated as a click.
-                if (touching && dragging == false && xDragThreshold > 10.0f && yDragThreshold > 10.0f) {
+                // A drag starts when the finger has moved more than 10 px from touch-down on
+                // either axis. Releasing before a drag has started is treated as a click.
+                if (touching && dragging == false && (xDragThreshold > 10.0f || yDragThreshold > 10.0f)) {
                     dragging = true;
                 }
 
                 if (touching && dragging) {
-                    // A move event with no change on either axis sends nothing. This also drops
-                    // steps that move along only one axis.
-                    if (deltaX == 0 || deltaY == 0) {
+                    // A move event with no change on either axis sends nothing.
+                    if (deltaX == 0 && deltaY == 0) {
                         return true;
                     }
 
@@ -713,8 +714,8 @@ public class designLgWebosRetmoteActivity extends AppCompatActivity implements V
         yellowView.setOnClickListener(this);
         feedbackView.setOnClickListener(this);
 
-        // The mouse connects only if a MouseControl capability is already known at this point in
-        // onCreate.
+        // The mouse also connects here if a MouseControl capability is already known at this
+        // point in onCreate.
         if (getMouseControl() != null) {
             getMouseControl().connectMouse();
         }

@@ -109,7 +109,11 @@ public class designLgWebosRetmoteActivityTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 130, 140, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t + 200, t + 200, MotionEvent.ACTION_DOWN, 50, 50, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t + 200, t + 250, MotionEvent.ACTION_UP, 50, 50, 0));
+        // a straight sideways slide moves the pointer too
+        pad.dispatchTouchEvent(MotionEvent.obtain(t + 400, t + 400, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t + 400, t + 450, MotionEvent.ACTION_MOVE, 140, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t + 400, t + 500, MotionEvent.ACTION_UP, 140, 100, 0));
         waitFor(() -> tv.received.contains("type:move dx:42.0 dy:58.0 down:0")
-                && tv.received.contains("type:click"));
+                && tv.received.contains("type:click") && tv.received.contains("type:move dx:58.0 dy:0.0 down:0"));
     }
 }
