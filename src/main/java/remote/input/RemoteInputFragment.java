@@ -1232,12 +1232,14 @@ public class RemoteInputFragment extends Fragment implements View.OnClickListene
         keyPressCount = 0;
         switch (remoteControlMode) {
             case 0:
+                navContainer.setVisibility(View.VISIBLE);
                 rgbyLayout.setVisibility(View.VISIBLE);
                 trackpad.setVisibility(View.GONE);
                 numbersLayout.setVisibility(View.GONE);
                 trackpad.reset();
                 break;
             case 1:
+                navContainer.setVisibility(View.VISIBLE);
                 rgbyLayout.setVisibility(View.GONE);
                 trackpad.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
