@@ -2,7 +2,7 @@ package infrared;
 
 /**
  * Turns an IR burst given in carrier cycles (mark, space, mark, ...) into the microsecond durations that
- * IrTransmitter.transmit takes, at 26 µs a cycle, as the remote fragments' Pronto converters count.
+ * IrTransmitter.transmit takes, at 26 µs a cycle, the period of a 38 kHz carrier.
  */
 public class IrPatternConverter {
 

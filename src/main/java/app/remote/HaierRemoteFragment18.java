@@ -306,11 +306,11 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
             irCode.remove(0); //ditch sequence
 
 
-            // Each timing word is a count of carrier periods. Multiplying by 26 turns it into
-            // microseconds at roughly a 38 kHz carrier. For example, "0015" is 21, and 21 * 26 =
-            // 546 µs.
+            // Each timing word is a count of carrier periods. Multiplying by the period, the
+            // frequency word times 0.241246 µs, turns it into microseconds. For example, with
+            // "006D", "0015" is 21, and 21 * 26.296 rounds to 552 µs.
             for (int i = 0; i < irCode.size(); i++) {
-                int duration = Integer.parseInt(irCode.get(i), 16) * 26;
+                int duration = (int) Math.round(Integer.parseInt(irCode.get(i), 16) * murataFreq * 0.241246);
                 irCode.set(i, Integer.toString(duration));
             }
 

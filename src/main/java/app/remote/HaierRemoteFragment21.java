@@ -276,9 +276,9 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
             irArray.remove(0);
             irArray.remove(0);
             for (int i = 0; i < irArray.size(); i++) {
-                // Each duration is its hex value times a fixed 26, whatever carrier was computed.
-                // For example, 0x0010 (16) becomes 416.
-                irArray.set(i, Integer.toString(Integer.parseInt(irArray.get(i), 16) * 26));
+                // Each duration is its hex value times the carrier period, 1000000 / frequency µs.
+                // For example, 0x0010 (16) at 36044 Hz becomes 444.
+                irArray.set(i, Integer.toString((int) Math.round(Integer.parseInt(irArray.get(i), 16) * 1000000d / frequency)));
             }
             // The frequency goes back to index 0, which is where sendIrCode reads the carrier
             // from.

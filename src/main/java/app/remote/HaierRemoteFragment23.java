@@ -352,10 +352,9 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
             data.remove(0);
             for (int i = 0; i < data.size(); i++) {
                 int hex = Integer.parseInt(data.get(i), 16);
-                // Each duration word is scaled by a fixed 26 regardless of the carrier word, so
-                // "000A" becomes 260 and "0046" becomes 1820. The output is therefore only as
-                // accurate as 26 is for the carrier the string names.
-                int val = (int) (hex * 26);
+                // Each duration word is scaled by the carrier period, the carrier word times
+                // 0.241246 µs, so with "007F" "000A" becomes 306 and "0046" becomes 2145.
+                int val = (int) Math.round(hex * freq * 0.241246);
                 data.set(i, Integer.toString(val));
             }
             // Worked example: for "006D" the carrier is 109, and 1000000 / (109 * 0.241246) is

@@ -93,11 +93,12 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
             pulseParts.remove(0);
             pulseParts.remove(0);
 
-            // Each remaining word is a hex count of carrier cycles, and multiplying by 26 gives
-            // its duration. For example, word 0010 (16) becomes 416. Every entry after the header
+            // Each remaining word is a hex count of carrier cycles, and multiplying by the carrier
+            // period (the frequency word times 0.241246 µs) gives its duration. For example, word
+            // 0010 (16) becomes 421 at 006D. Every entry after the header
             // must be valid hex, or parsing stops and the raw input is returned.
             for (int i = 0; i < pulseParts.size(); i++)
-                pulseParts.set(i, Integer.toString((Integer.parseInt(pulseParts.get(i), 16)) * 26));
+                pulseParts.set(i, Integer.toString((int) Math.round(Integer.parseInt(pulseParts.get(i), 16) * frequency * 0.241246)));
 
             // Converts the carrier word to the transmitter's value by dividing 1,000,000 by the
             // word times 0.241246, truncated. For a carrier word of 100 this gives 1,000,000 /

@@ -281,7 +281,7 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++)
-                list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+                list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * irHz * 0.241246)));
             // The frequency goes in front so that sendIrCommand can read it as element 0.
             list.add(0, Integer.toString(hz));
             String combined = "";

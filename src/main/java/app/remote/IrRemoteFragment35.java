@@ -339,16 +339,16 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
             // drops the fraction.
             final double frequencyConstant = 0.241246;
             // Every word after the four header words is converted, so both sequences that follow
-            // the header are sent back to back. Each word is read as hex and multiplied by 26 to
-            // give a duration. For example, "0010" is 16, and 16 * 26 = 416. The cast truncates,
-            // but the product is already whole.
+            // the header are sent back to back. Each word is read as hex and multiplied by the
+            // carrier period, code * 0.241246 µs, to give a duration. For example, "0010" is 16,
+            // and at code 0073 16 * 27.743 = 443.9, which the cast truncates to 443.
             for (int i = 0; i < intList.size(); i++) {
                 double nextValue = Double.parseDouble(Integer.toString(Integer.parseInt(intList.get(i), 16)));
-                int roundedValue = (int) (nextValue * 26);
+                int roundedValue = (int) (nextValue * frequencyCode * frequencyConstant);
                 intList.set(i, Integer.toString(roundedValue));
             }
             // The frequency is inserted at index 0 only after the loop, so it is never scaled by
-            // 26.
+            // the carrier period.
             intList.add(0, Integer.toString((int) ((1000 * 1000) / (frequencyCode * frequencyConstant))));
             // irCmd is reset only once every word has parsed. An exception earlier than this
             // leaves the original input as the return value.

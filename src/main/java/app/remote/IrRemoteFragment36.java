@@ -294,12 +294,12 @@ protected String toTimings(String reverseConverted) {
 		list.remove(0);
 		list.remove(0);
 		for (int i = 0; i < list.size(); i++) {
-			// Each duration is the hex word times a fixed 26 µs, whatever the carrier. For
-			// example, 0020 (32) becomes 832 and 0040 (64) becomes 1664.
-			list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+			// Each duration is the hex word times the carrier period, word * 0.241246 µs. For
+			// example, at 0073, 0020 (32) becomes 888 and 0040 (64) becomes 1776.
+			list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * frequency * 0.241246)));
 		}
 		list.add(0, frequencyP);
-		 // The output keeps a trailing comma, e.g. "36044,832,832,...,". sendCode relies on
+		 // The output keeps a trailing comma, e.g. "36044,888,888,...,". sendCode relies on
 		 // String.split dropping the empty last field.
 		 buffer = "";
 		for (String s : list) {

@@ -294,7 +294,7 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
             pattern.remove(0); // Remove first number
             pattern.remove(0); // Remove second number
             for (int i = 0; i < pattern.size(); i++) {
-                int changed = Integer.parseInt(pattern.get(i), 16) * 26;
+                int changed = (int) Math.round(Integer.parseInt(pattern.get(i), 16) * frequency * 0.241246);
                 pattern.set(i, Integer.toString(changed));
             }
             // The frequency goes first, so transmitKey reads index 0 as the carrier. For 0073

@@ -336,9 +336,9 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
             double frequencyMessure = 0.241246;
             for (int i = 0; i < arguments.size(); i++) {
                 int argumentAsInt = Integer.parseInt(arguments.get(i), 16);
-                // Each duration word is multiplied by a fixed 26, whatever the carrier. For
-                // example, word 0x0010 = 16 gives 416.
-                int x1 = argumentAsInt * 26;
+                // Each duration word is multiplied by the carrier period, frequency *
+                // frequencyMessure µs. For example, word 0x0010 = 16 at 006C gives 417.
+                int x1 = (int) Math.round(argumentAsInt * frequency * frequencyMessure);
                 arguments.set(i, Integer.toString(x1));
             }
             // The frequency is 1000000 / (word * 0.241246), truncated to int. For example, word

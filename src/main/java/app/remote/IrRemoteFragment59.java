@@ -269,7 +269,7 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
             encodedSignal.remove(0);
             for (int i = 0; i < encodedSignal.size(); i++) {
                 int a = Integer.parseInt(encodedSignal.get(i), 16);
-                int b = a * 26;
+                int b = (int) Math.round(a * signalFrequency * 0.241246);
                 encodedSignal.set(i, Integer.toString(b));
             }
             // The carrier word is turned into a frequency by 1000000 / (word * 0.241246). For a

@@ -275,7 +275,7 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
         return rootView;
     }
 
-    // Converts a Pronto hex code into "frequency,duration,duration,...," (each duration scaled by 26);
+    // Converts a Pronto hex code into "frequency,duration,duration,...," (each duration scaled by the carrier period);
     // returns the input unchanged if it cannot be parsed.
     protected String parseIrPattern(String pattern) {
         try {
@@ -288,10 +288,10 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
             int frequency = Integer.parseInt((String) arr.remove(0), 16);
             arr.remove(0);
             arr.remove(0);
-            // Each duration is multiplied by a fixed 26, whatever the carrier word. Only the
-            // frequency is derived from the header.
+            // Each duration is multiplied by the carrier period, the carrier word times 0.241246
+            // µs.
             for (int i = 0; i < arr.size(); i++) {
-                arr.set(i, Integer.toString(Integer.parseInt((String) arr.get(i), 16) * 26));
+                arr.set(i, Integer.toString((int) Math.round(Integer.parseInt((String) arr.get(i), 16) * frequency * 0.241246)));
             }
             // A carrier word of 0 does not throw here: double division gives Infinity, and the int
             // cast clamps it to Integer.MAX_VALUE.

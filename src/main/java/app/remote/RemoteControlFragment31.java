@@ -335,8 +335,8 @@ public class RemoteControlFragment31 extends Fragment implements View.OnClickLis
             irData.remove(0);
             for (int i = 0; i < irData.size(); i++)
             {
-                // each burst count is scaled by a fixed 26
-                irData.set(i, Integer.toString(Integer.parseInt(irData.get(i), 16) * 26));
+                // each burst count is scaled by the carrier period, unit * 0.241246 µs
+                irData.set(i, Integer.toString((int) Math.round(Integer.parseInt(irData.get(i), 16) * unit * 0.241246)));
             }
             // The frequency goes in front, so the result reads "frequency,d1,d2,...," with a
             // trailing comma, which is the layout sendCommand expects.

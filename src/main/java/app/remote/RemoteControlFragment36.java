@@ -316,7 +316,7 @@ public class RemoteControlFragment36 extends Fragment implements View.OnClickLis
             tokenList.remove(0);
             tokenList.remove(0);
             for (int i = 0; i < tokenList.size(); i++)
-                tokenList.set(i, Integer.toString(Integer.parseInt(tokenList.get(i), 16) * 26));
+                tokenList.set(i, Integer.toString((int) Math.round(Integer.parseInt(tokenList.get(i), 16) * frequency * 0.241246)));
             // Pronto's second word is the carrier period in units of 0.241246 µs, so Hz =
             // 1,000,000 / (word × 0.241246); e.g. 0x0073 = 115 gives 1,000,000 / 27.74 ≈ 36,045
             // after truncation to int.

@@ -275,7 +275,7 @@ public class RemoteControlFragment42 extends Fragment implements View.OnClickLis
             patternList.remove(0);
             patternList.remove(0);
             for (int i = 0; i < patternList.size(); i++)
-                patternList.set(i, Integer.toString(Integer.parseInt(patternList.get(i), 16) * 26));
+                patternList.set(i, Integer.toString((int) Math.round(Integer.parseInt(patternList.get(i), 16) * carrierFrequency * 0.241246)));
             // Prepends the carrier frequency in Hz, so the result reads "frequency,d1,d2,...,"
             // with a trailing comma. For the word 0073 (115): 115 * 0.241246 = 27.743, and 1000000
             // / 27.743 gives 36044 after truncation. Parsing the word uses base 16, so the words

@@ -277,9 +277,10 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
 
     /**
      * Converts one space-separated hex code into the comma-separated form sendCommand reads:
-     * carrier frequency first, then every burst count multiplied by 26, each followed by a comma.
+     * carrier frequency first, then every burst count multiplied by the carrier period (the
+     * frequency word times 0.241246 µs), each followed by a comma.
      * Example: "0000 0064 0001 0000 000A 0014" gives frequency 1E06 / (100 * 0.241246) = 41451 and
-     * bursts 10 * 26 = 260 and 20 * 26 = 520, so the result is "41451,260,520,". The trailing
+     * bursts 10 * 24.1246 = 241 and 20 * 24.1246 = 482, rounded, so the result is "41451,241,482,". The trailing
      * comma is harmless because String.split drops trailing empty strings.
      */
     protected String buildIrTiming(String value) {
@@ -297,11 +298,11 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
             returnValue.remove(0);
             returnValue.remove(0);
 
-            // Scale each burst count by 26
+            // Scale each burst count by the carrier period
             for (int i = 0; i < returnValue.size(); i++) {
                 // Every remaining word is scaled, including the trailing gap values, so every word
                 // after the header must be valid hex.
-                returnValue.set(i, Integer.toString((Integer.parseInt(returnValue.get(i), 16) * 26)));
+                returnValue.set(i, Integer.toString((int) Math.round(Integer.parseInt(returnValue.get(i), 16) * frequency * 0.241246)));
             }
 
             // Join the two slices around each zero-length slice into one, since a zero-length

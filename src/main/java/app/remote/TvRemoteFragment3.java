@@ -283,7 +283,7 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
             // not a header field.
             for (int i = 0; i < timings.size(); i++) {
                 timings.set(i,
-                        Integer.toString(Integer.parseInt(timings.get(i), 16) * 26));
+                        Integer.toString((int) Math.round(Integer.parseInt(timings.get(i), 16) * frequency * 0.241246)));
             }
             // The carrier word is not zero in any code here. A zero would make this a division by
             // 0.0, and the cast would turn the resulting Infinity into Integer.MAX_VALUE.

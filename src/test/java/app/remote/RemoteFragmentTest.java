@@ -44,14 +44,14 @@ public class RemoteFragmentTest {
 
     @Test
     public void keyPressSendsTheModelsProntoCodeAndVibrates() {
-        // ALBA-1 power: "0000 0073 0000 000B 0020 0020 ... 0020 0CC8", RC5 at carrier word 0x73
+        // ALBA-1 power: "0000 0073 0000 000B 0020 0020 ... 0020 0CC8", RC5 at carrier word 0x73, 27.74 µs a cycle
         show(new IrRemoteFragment41()).findViewById(R.id.power).performClick();
 
         assertEquals(1, ShadowConsumerIrManager.getTransmissions().size());
         ShadowConsumerIrManager.Transmission sent = ShadowConsumerIrManager.getTransmissions().get(0);
         assertEquals(36044, sent.frequency);
-        assertArrayEquals(new int[]{832, 832, 832, 832, 1664, 832, 832, 832, 832, 832, 832, 1664, 1664, 832, 832, 1664,
-                832, 832, 1664, 832, 832, 85072}, sent.pattern);
+        assertArrayEquals(new int[]{888, 888, 888, 888, 1776, 888, 888, 888, 888, 888, 888, 1776, 1776, 888, 888, 1776,
+                888, 888, 1776, 888, 888, 90776}, sent.pattern);
         assertEquals(100, shadowOf((Vibrator) host.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
