@@ -125,8 +125,8 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
         this.directionButton = this.rootView.findViewById(R.id.direction_buttton);
         this.yellowButton = this.rootView.findViewById(R.id.y_buttton);
         this.blueButton = this.rootView.findViewById(R.id.b_buttton);
-        // 8 is View.GONE, so the top bar is hidden and takes no layout space.
-        this.topLayout.setVisibility(8);
+        // The top bar is hidden and takes no layout space.
+        this.topLayout.setVisibility(View.GONE);
         // Keys are view ids, so onClick can pass view.getId() straight to pressKey. Values are the
         // "frequency,duration,...," strings built by buildIrFrames. If conversion fails, the value
         // is the raw hex text, and sending it fails later in transmitCode.

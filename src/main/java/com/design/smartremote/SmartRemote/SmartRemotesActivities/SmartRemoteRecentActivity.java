@@ -189,8 +189,8 @@ public class SmartRemoteRecentActivity extends AppCompatActivity implements View
                 // Slots 1 and 3 move the tick to their own slot and clear the tint from slots 2
                 // and 4.
                 this.selectedIcon = R.drawable.ic_select_first;
-                this.selectedIconTick.setVisibility(4);
-                findViewById(R.id.sl_icon_1_tick).setVisibility(0);
+                this.selectedIconTick.setVisibility(View.INVISIBLE);
+                findViewById(R.id.sl_icon_1_tick).setVisibility(View.VISIBLE);
                 this.slotIcon2.setColorFilter(getResources().getColor(R.color.add_remote_color));
                 this.slotIcon4.setColorFilter(getResources().getColor(R.color.add_remote_color));
                 this.selectedIconTick = findViewById(R.id.sl_icon_1_tick);
@@ -206,8 +206,8 @@ public class SmartRemoteRecentActivity extends AppCompatActivity implements View
                 break;
             case R.id.sl_icon_3 :
                 this.selectedIcon = R.drawable.ic_select_third;
-                this.selectedIconTick.setVisibility(4);
-                findViewById(R.id.sl_icon_3_tick).setVisibility(0);
+                this.selectedIconTick.setVisibility(View.INVISIBLE);
+                findViewById(R.id.sl_icon_3_tick).setVisibility(View.VISIBLE);
                 this.slotIcon2.setColorFilter(getResources().getColor(R.color.add_remote_color));
                 this.slotIcon4.setColorFilter(getResources().getColor(R.color.add_remote_color));
                 this.selectedIconTick = findViewById(R.id.sl_icon_3_tick);
@@ -277,7 +277,7 @@ public class SmartRemoteRecentActivity extends AppCompatActivity implements View
         // ic_select_first further down. Until the user taps a slot, a save stores the first icon.
         this.slotIcon2.setColorFilter(getResources().getColor(R.color.selection_color));
 
-        findViewById(R.id.sl_icon_2_tick).setVisibility(0);
+        findViewById(R.id.sl_icon_2_tick).setVisibility(View.VISIBLE);
         this.remoteNameInput = (EditText) findViewById(R.id.etRemoteName);
         this.remoteNameInput.setText(this.remoteName);
         this.backButton = (ImageView) findViewById(R.id.back_btn);
@@ -316,10 +316,10 @@ public class SmartRemoteRecentActivity extends AppCompatActivity implements View
      * The views end up selected because the new values are applied last.
      */
     public void selectRoom(View view, View view2, ImageView imageView, TextView textView, ImageView imageView2, TextView textView2) {
-        // GONE (8) removes the old tick from the layout entirely.
-        view.setVisibility(8);
-        // VISIBLE (0) shows the tick of the newly chosen room.
-        view2.setVisibility(0);
+        // GONE removes the old tick from the layout entirely.
+        view.setVisibility(View.GONE);
+        // VISIBLE shows the tick of the newly chosen room.
+        view2.setVisibility(View.VISIBLE);
         imageView.setColorFilter(getResources().getColor(R.color.add_remote_color));
         textView.setTextColor(getResources().getColor(R.color.add_remote_color));
         imageView2.setColorFilter(getResources().getColor(R.color.selection_color));
@@ -331,9 +331,9 @@ public class SmartRemoteRecentActivity extends AppCompatActivity implements View
      * tick is passed first, and the same hide-then-show order keeps a repeated tap visible.
      */
     public void selectIconSlot(View view, View view2, ImageView imageView, ImageView imageView2) {
-        // INVISIBLE (4) hides the tick but keeps its space, so the slot layout does not shift.
-        view.setVisibility(4);
-        view2.setVisibility(0);
+        // INVISIBLE hides the tick but keeps its space, so the slot layout does not shift.
+        view.setVisibility(View.INVISIBLE);
+        view2.setVisibility(View.VISIBLE);
         imageView.setColorFilter(getResources().getColor(R.color.add_remote_color));
         imageView2.setColorFilter(getResources().getColor(R.color.selection_color));
     }
