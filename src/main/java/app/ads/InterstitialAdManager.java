@@ -33,12 +33,12 @@ public class InterstitialAdManager {
         Log.d("RemoteConfigTesting", "sharedPrefsData_obj.getInterAdShowFullApp() = " + sharedPrefsData.isInterAdShowFullApp());
         if (interstitialAd == null && !sharedPrefsData.isPurchased()) {
             if (sharedPrefsData.isInterAdShowFullApp()) {
-                requestNewInterstitial2();
+                requestNewInterstitial();
             }
         }
         Log.i("iamnisap", "  sharedPrefsData_obj.getIntersShowApplovin() = " + sharedPrefsData.isIntersShowApplovinLadybird());
     }
-    private void requestNewInterstitial2() {
+    private void requestNewInterstitial() {
 
         if (adRequesting) {
             return;
@@ -135,7 +135,7 @@ public class InterstitialAdManager {
                 fullScreenShowing = false;
 
                 if (!sharedPrefsData.isPurchased() && sharedPrefsData.isInterAdShowFullApp()) {
-                    requestNewInterstitial2();
+                    requestNewInterstitial();
                 }
 
                 if (loadingDialog != null && loadingDialog.isShowing() && !context.isDestroyed()) {
@@ -165,7 +165,7 @@ public class InterstitialAdManager {
                 fullScreenShowing = false;
 
                 if (!sharedPrefsData.isPurchased() && sharedPrefsData.isInterAdShowFullApp()) {
-                    requestNewInterstitial2();
+                    requestNewInterstitial();
                 }
 
                 if (loadingDialog != null && loadingDialog.isShowing() && !context.isDestroyed()) {

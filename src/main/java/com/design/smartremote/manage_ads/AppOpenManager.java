@@ -64,11 +64,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         long numMilliSecondsPerHour = 3600000;
         return (dateDifference < (numMilliSecondsPerHour * numHours));
     }
-    public void fetchAd2() {
+    public void fetchAd() {
         Log.d("AppOpenManager", "enter fetchAd() Ad isLoadOpenAd = " + isLoadingAd);
 
         // At most one load runs at a time, and no load starts while a fresh item is cached.
-        if (isLoadingAd || isAdAvailable2()) {
+        if (isLoadingAd || isAdAvailable()) {
             Log.d("AppOpenManagerq", "fetchAd isAdAvailable return isAdAvailable() true");
             return;
         }
@@ -95,17 +95,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         AdRequest request = buildAdRequest();
         a_2.b(application, application.getResources().getString(R.string.open_ad_id), request, 1, loadCallback);
     }
-    public boolean isAdAvailable2() {
+    public boolean isAdAvailable() {
         return appOpenAd != null && isLoadTimeValid(4);
     }
-    public void showAdIfAvailable2() {
+    public void showAdIfAvailable() {
         Log.d("AppOpenManager", "showAdIfAvailable(). enter = isShowingAd = " + isShowingAd + " isfromKeyboard = " + isFromKeyboard);
 
         // Whenever nothing can be shown, a load is started so a later start may have an item
         // ready.
-        if (isShowingAd || isFromKeyboard || !isAdAvailable2()) {
+        if (isShowingAd || isFromKeyboard || !isAdAvailable()) {
             Log.d("AppOpenManager", "Can not show ad.isShowingAd = " + isShowingAd);
-            fetchAd2();
+            fetchAd();
             return;
         }
 
@@ -115,10 +115,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                // Dropping the reference makes isAdAvailable2 false until the new load delivers.
+                // Dropping the reference makes isAdAvailable false until the new load delivers.
                 appOpenAd = null;
                 isShowingAd = false;
-                fetchAd2();
+                fetchAd();
             }
 
             @Override
@@ -151,7 +151,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        showAdIfAvailable2();
+        showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");
     }
 
