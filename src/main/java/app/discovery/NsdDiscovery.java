@@ -25,7 +25,7 @@ final class NsdDiscovery extends Discoverer{
 
     private interface ResolveListener {
         void onResolved(ServiceEndpoint endpoint);
-        void onResolveFailed2(ServiceEndpoint endpoint, int code);
+        void onResolveFailed(ServiceEndpoint endpoint, int code);
     }
 
     private class ResolveCallback implements NsdManager.ResolveListener {
@@ -34,7 +34,7 @@ final class NsdDiscovery extends Discoverer{
         @Override
         public void onResolveFailed(NsdServiceInfo serviceInfo, int code) {
             // A failed resolve gives no endpoint, only the error code.
-            listener.onResolveFailed2(null, code);
+            listener.onResolveFailed(null, code);
         }
 
         @Override
@@ -78,7 +78,7 @@ final class NsdDiscovery extends Discoverer{
                         }
                         // A failed resolve is ignored, so that service is never reported as found.
                         @Override
-                        public void onResolveFailed2(ServiceEndpoint endpoint, int code) {
+                        public void onResolveFailed(ServiceEndpoint endpoint, int code) {
 
                         }
                     });
@@ -99,7 +99,7 @@ final class NsdDiscovery extends Discoverer{
                             listener.onEndpointLost(endpoint);
                         }
                         @Override
-                        public void onResolveFailed2(ServiceEndpoint endpoint, int code) {
+                        public void onResolveFailed(ServiceEndpoint endpoint, int code) {
                             listener.onEndpointLost(toEndpoint(serviceInfo));
                         }
                     });
@@ -165,8 +165,8 @@ final class NsdDiscovery extends Discoverer{
                 try { listener.onResolved(endpoint); } finally { done.countDown(); }
             }
             @Override
-            public void onResolveFailed2(ServiceEndpoint endpoint, int code) {
-                try { listener.onResolveFailed2(endpoint, code); } finally { done.countDown(); }
+            public void onResolveFailed(ServiceEndpoint endpoint, int code) {
+                try { listener.onResolveFailed(endpoint, code); } finally { done.countDown(); }
             }
         });
         try {
