@@ -30,8 +30,8 @@ public class TvRemotePreferences {
     }
 
   /**
-   * Both flags default to true, so a fresh install is treated as not yet informed and as needing
-   * terms.
+   * Both flags default to true, and the app never writes them, so a fresh install counts as
+   * informed and as needing terms.
    */
   public static boolean isPermissionsInformed(Context context) {
     return getPreference(context, "permissions_informed", true);

@@ -301,7 +301,7 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
             irCode.remove(0); //drop the format word
             // The words are hexadecimal, so they are parsed with radix 16. For example, "006D"
             // becomes 109.
-            int murataFreq = Integer.parseInt(irCode.remove(0), 16); //get frequency
+            int frequencyCode = Integer.parseInt(irCode.remove(0), 16); //get frequency
             irCode.remove(0); //ditch sequence
             irCode.remove(0); //ditch sequence
 
@@ -310,7 +310,7 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
             // frequency word times 0.241246 µs, turns it into microseconds. For example, with
             // "006D", "0015" is 21, and 21 * 26.296 rounds to 552 µs.
             for (int i = 0; i < irCode.size(); i++) {
-                int duration = (int) Math.round(Integer.parseInt(irCode.get(i), 16) * murataFreq * 0.241246);
+                int duration = (int) Math.round(Integer.parseInt(irCode.get(i), 16) * frequencyCode * 0.241246);
                 irCode.set(i, Integer.toString(duration));
             }
 
@@ -322,7 +322,7 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
             // about 26.296, and 1000000 / 26.296 is about 38029, so 38029 Hz. A period word of
             // zero causes division by zero in double arithmetic and gives Infinity. The int cast
             // then clamps that to Integer.MAX_VALUE instead of throwing.
-            irHz = (int) (1000000 / (murataFreq * .241246));
+            irHz = (int) (1000000 / (frequencyCode * .241246));
             // The frequency must be the first element because transmitCode reads index 0 as the
             // carrier and everything after it as durations.
             irCode.add(0, Integer.toString(irHz));

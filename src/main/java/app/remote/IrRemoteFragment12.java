@@ -309,11 +309,11 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
     }
 
     // Turns a Pronto hex code into "frequency,duration,duration,..."; on a parse error the input comes back unchanged.
-    protected String toIrPattern(String alienIr) {
+    protected String toIrPattern(String prontoCode) {
         List<String> list;
-        String pattern = alienIr;
+        String pattern = prontoCode;
         try {
-            list = new ArrayList<String>(Arrays.asList(alienIr.split(" ")));
+            list = new ArrayList<String>(Arrays.asList(prontoCode.split(" ")));
 
             list.remove(0);
 

@@ -324,7 +324,7 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
     protected String encodeIrPattern(String signalData) {
         // Divisor that turns the Pronto frequency word into hertz. For a word of 100 the result is
         // (int) (1000000 / (100 * 0.241246)) = 41451.
-        double ZERO_BIT = 0.241246;
+        double PRONTO_UNIT = 0.241246;
         int base = 1000000;
 
         try {
@@ -360,7 +360,7 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
 
             // The frequency is reinserted at index 0 because sendIrCode reads the first field as
             // the carrier and the remaining fields as the pattern.
-            lista.add(0, Integer.toString((int) (base / (frequency * ZERO_BIT)))); // add the frequency
+            lista.add(0, Integer.toString((int) (base / (frequency * PRONTO_UNIT)))); // add the frequency
 
             String converted = "";
             // Every field, including the last one, is followed by a comma. String.split drops the
