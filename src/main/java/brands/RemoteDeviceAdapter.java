@@ -46,33 +46,11 @@ public class RemoteDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Captured as final so the click listener always reports the device bound at this moment,
-        // even after the holder is recycled.
+        // The holder keeps the device it shows, and its click listener reports that device.
         final DesignSmartTvJoinedDevice device = designSmartTvJoinedDevices.get(position);
         ((DeviceViewHolder) holder).nameText.setText(device.getFriendlyName());
         ((DeviceViewHolder) holder).ipText.setText(device.getIpAddress());
-
-        ((DeviceViewHolder) holder).connectButton.setOnClickListener(
-                new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // Drops repeated taps until the one-second timer below clears the lock.
-                        if (clickLocked) {
-                            return;
-                        }
-                        clickLocked = true;
-                        IrHelper.getInstance(context).setMode(0);
-                        // Release the click lock after one second.
-                        new Handler(Looper.getMainLooper()).postDelayed(
-                                new Runnable() {
-                                    public void run() {
-                                        clickLocked = false;
-                                    }
-                                }
-                                , 1000);
-                        listener.onDeviceSelected(device);
-                    }
-                });
+        ((DeviceViewHolder) holder).device = device;
     }
 
     @Override
@@ -84,6 +62,7 @@ public class RemoteDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TextView nameText;
         public TextView ipText;
         public Button connectButton;
+        DesignSmartTvJoinedDevice device;
 
         public DeviceViewHolder(View view, Context context) {
             super(view);
@@ -107,6 +86,7 @@ public class RemoteDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 }
                             }
                             , 1000);
+                    listener.onDeviceSelected(device);
                 }
             });
         }
