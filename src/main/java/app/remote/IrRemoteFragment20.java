@@ -24,6 +24,7 @@ import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteSele
 import com.design.universal.tv.remote.control.alltv.R;
 
 import infrared.IrHelper;
+import infrared.IrPatternConverter;
 import infrared.IrTransmitter;
 
 import java.util.ArrayList;
@@ -347,16 +348,7 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
                 lista.set(i1, Integer.toString(Integer.parseInt(lista.get(i1), 16) * 26));
             }
 
-            // Join the two slices around each zero-length slice into one, since a zero-length
-            // slice cannot be sent
-            for (int i1 = 1; i1 < lista.size() - 1; i1++) {
-                if (Integer.parseInt(lista.get(i1)) == 0) {
-                    lista.set(i1 - 1, Integer.toString(Integer.parseInt(lista.get(i1 - 1)) + Integer.parseInt(lista.get(i1 + 1))));
-                    lista.remove(i1 + 1);
-                    lista.remove(i1);
-                    i1--;
-                }
-            }
+            IrPatternConverter.joinZeroSlices(lista);
 
             // The frequency is reinserted at index 0 because sendIrCode reads the first field as
             // the carrier and the remaining fields as the pattern.

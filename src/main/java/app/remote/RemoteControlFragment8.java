@@ -24,6 +24,7 @@ import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteSele
 import com.design.universal.tv.remote.control.alltv.R;
 
 import infrared.IrHelper;
+import infrared.IrPatternConverter;
 import infrared.IrTransmitter;
 
 import java.util.ArrayList;
@@ -305,16 +306,7 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
                 returnValue.set(i, Integer.toString((int) Math.round(Integer.parseInt(returnValue.get(i), 16) * frequency * 0.241246)));
             }
 
-            // Join the two slices around each zero-length slice into one, since a zero-length
-            // slice cannot be sent
-            for (int i = 1; i < returnValue.size() - 1; i++) {
-                if (Integer.parseInt(returnValue.get(i)) == 0) {
-                    returnValue.set(i - 1, Integer.toString(Integer.parseInt(returnValue.get(i - 1)) + Integer.parseInt(returnValue.get(i + 1))));
-                    returnValue.remove(i + 1);
-                    returnValue.remove(i);
-                    i--;
-                }
-            }
+            IrPatternConverter.joinZeroSlices(returnValue);
 
             // Put the carrier frequency in front
             int freq_int = (int) (1E06 / (frequency * 0.241246));

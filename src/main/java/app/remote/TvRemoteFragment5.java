@@ -26,6 +26,7 @@ import com.design.smartremote.SmartRemote.SmartRemotesActivities.SmartRemoteSele
 import com.design.universal.tv.remote.control.alltv.R;
 
 import infrared.IrHelper;
+import infrared.IrPatternConverter;
 import infrared.IrTransmitter;
 
 import java.util.ArrayList;
@@ -348,16 +349,7 @@ public class TvRemoteFragment5 extends Fragment implements View.OnClickListener 
                 // 0015 (21) becomes 546 and 0040 (64) becomes 1664.
                 hex.set(i, Integer.toString((int)(Integer.parseInt(hex.get(i), 16) * 26)));
             }
-            // Join the two slices around each zero-length slice into one, since a zero-length
-            // slice cannot be sent
-            for (int i = 1; i < hex.size() - 1; i++) {
-                if (Integer.parseInt(hex.get(i)) == 0) {
-                    hex.set(i - 1, Integer.toString(Integer.parseInt(hex.get(i - 1)) + Integer.parseInt(hex.get(i + 1))));
-                    hex.remove(i + 1);
-                    hex.remove(i);
-                    i--;
-                }
-            }
+            IrPatternConverter.joinZeroSlices(hex);
             // The frequency goes in front of the durations. For a frequency word of 006D (109)
             // this gives 1000000 / (109 * 0.241246), about 1000000 / 26.296, which truncates to
             // 38028.
