@@ -2,6 +2,7 @@ package app.remote;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteFragmentTest {
@@ -69,6 +73,29 @@ public class RemoteFragmentTest {
         assertTrue(ShadowConsumerIrManager.getTransmissions().isEmpty());
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(host.getString(R.string.opps_something_went_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachKeySendsItsOwnCode() {
+        // right arrow and OK, AV and menu: each pair once shared one code
+        Object[][] pairs = {{new IrRemoteFragment37(), R.id.button_right, R.id.button_ok},
+                {new RemoteFragment4(), R.id.button_right, R.id.button_ok},
+                {new IrRemoteFragment41(), R.id.btn_av, R.id.menu},
+                {new RemoteControlFragment15(), R.id.btn_av, R.id.menu}};
+        for (Object[] pair : pairs) {
+            View root = show((Fragment) pair[0]);
+            root.findViewById((int) pair[1]).performClick();
+            root.findViewById((int) pair[2]).performClick();
+        }
+        List<ShadowConsumerIrManager.Transmission> sent = ShadowConsumerIrManager.getTransmissions();
+        assertEquals(8, sent.size());
+        for (int i = 0; i < 8; i += 2) {
+            assertFalse(Arrays.equals(sent.get(i).pattern, sent.get(i + 1).pattern));
+        }
+        // AOC-1's four had no code
+        show(new RemoteControlFragment17()).findViewById(R.id.btn_four).performClick();
+        assertEquals(9, sent.size());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
