@@ -6,4 +6,6 @@ public interface ConnectionCallback {
     void onSocketConnected();
 
     void onPaired();
+
+    void onError(String message);
 }

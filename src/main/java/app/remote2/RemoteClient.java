@@ -81,7 +81,7 @@ public class RemoteClient extends Thread {
         if (response.getStatus() == PairingProto.Envelope.Status.STATUS_OK) {
             return response;
         }
-        throw new ProtocolException(response.toString());
+        throw new ProtocolException(String.valueOf(response.getStatus()));
     }
 
     @Override
@@ -117,6 +117,7 @@ public class RemoteClient extends Thread {
             this.callback.onPaired();
         } catch (GeneralSecurityException | IOException | InterruptedException | ProtocolException e) {
             e.printStackTrace();
+            this.callback.onError(e.getMessage());
         } finally {
             this.lock.unlock();
         }

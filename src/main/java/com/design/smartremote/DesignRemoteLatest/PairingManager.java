@@ -118,6 +118,12 @@ public class PairingManager extends PairingBase {
                     }
                 }
 
+                @Override
+                public void onError(String message) {
+                    Log.d("rcb", "Error: " + message);
+                    listener.onError(message);
+                }
+
                 private void dismissConnectingDialog() {
                     if (activity.isDestroyed()) return;
                     if (!activity.isFinishing()) {

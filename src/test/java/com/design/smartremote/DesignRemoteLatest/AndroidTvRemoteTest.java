@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import faketv.FakeAndroidTv;
@@ -85,10 +85,22 @@ public class AndroidTvRemoteTest {
         enterCode(pairing, code.substring(0, 2) + (code.startsWith("0000", 2) ? "0001" : "0000"));
 
         waitFor(() -> tv.received.contains("refused"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(pairing.isFinishing());
+        waitFor(pairing::isFinishing);
         assertNull(shadowOf(pairing).getNextStartedActivity());
-        assertEquals("Connection Failed. Please Retry!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Connection Failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTvThatCannotBeReachedEndsThePairingScreen() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("tvremote.atv.pairing.port", String.valueOf(closed.getLocalPort()));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DEsignSmartRemotePairsActivity.class)
+                .putExtra("ipAd", "127.0.0.1").putExtra("dName", FakeAndroidTv.NAME);
+        DEsignSmartRemotePairsActivity pairing = Robolectric.buildActivity(DEsignSmartRemotePairsActivity.class, intent).setup().get();
+
+        waitFor(pairing::isFinishing);
+        assertEquals("Connection Failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
