@@ -76,10 +76,11 @@ final class NsdDiscovery extends Discoverer{
                         public void onResolved(ServiceEndpoint endpoint) {
                             listener.onEndpointFound(endpoint);
                         }
-                        // A failed resolve is ignored, so that service is never reported as found.
+                        // A resolve refused because another one is active is queued again; any other
+                        // failure is ignored, so that service is never reported as found.
                         @Override
                         public void onResolveFailed(ServiceEndpoint endpoint, int code) {
-
+                            if (code == NsdManager.FAILURE_ALREADY_ACTIVE) onServiceFound(serviceInfo);
                         }
                     });
                 }
