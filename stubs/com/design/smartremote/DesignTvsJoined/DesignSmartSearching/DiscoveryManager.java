@@ -119,6 +119,10 @@ public class DiscoveryManager {
         }
     }
 
+    public void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     public void registerDefaultDeviceTypes() {
         searchTypes = DEFAULT_TYPES;
         searchNow = true;

@@ -709,7 +709,7 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
         intentFilter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        // Registered here with no matching unregister shown; every broadcast restarts discovery.
+        // Unregistered in onDestroy; every broadcast restarts discovery.
         registerReceiver(networkChangeReceiver, intentFilter);
 
         updateList();
@@ -859,10 +859,18 @@ public class SmartRemoteMainConnectionActivity extends AppCompatActivity impleme
     protected void onStart() {
         super.onStart();
 
-        // A new NetworkDiscovery is made on each start; restartDiscovery stops the previous scan
-        // before starting this one.
+        // A new NetworkDiscovery is made on each start; the previous one's scan is stopped first.
+        if (discoveryManager != null) discoveryManager.stop();
         discoveryManager = new NetworkDiscovery(this);
         restartDiscovery();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(networkChangeReceiver);
+        DiscoveryManager.getInstance().removeListener(this);
+        discoveryManager.stop();
+        super.onDestroy();
     }
 
 

@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +75,7 @@ public class SmartRemoteMainConnectionActivityTest {
         RemoteSession.INSTANCE.setActiveDevice(null);
         if (tv != null) tv.stop();
         if (ports != null) System.setProperty("tvremote.ssdp.port", ports);
+        System.clearProperty("tvremote.atv.nsd.type");
     }
 
     static void wifi(boolean connected) {
@@ -241,6 +244,33 @@ public class SmartRemoteMainConnectionActivityTest {
             Intent pairing = shadowOf(activity).getNextStartedActivity();
             assertEquals(DEsignSmartRemotePairsActivity.class.getName(), pairing.getComponent().getClassName());
             assertEquals(FakeAndroidTv.NAME, pairing.getStringExtra("dName"));
+        } finally {
+            atv.stop();
+        }
+    }
+
+    @Test
+    public void aClosedOrRestartedListLeavesNoReceiverListenerOrSearchBehind() throws Exception {
+        // an Android TV service type that only this test's screens search for
+        System.setProperty("tvremote.atv.nsd.type", "_restarted._tcp");
+        ActivityController<SmartRemoteMainConnectionActivity> closed = Robolectric.buildActivity(SmartRemoteMainConnectionActivity.class).setup();
+        closed.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(receiver -> receiver.getContext() == closed.get().getBaseContext()));
+        tv = FakeLgTv.start();
+        ActivityController<SmartRemoteMainConnectionActivity> screen = Robolectric.buildActivity(SmartRemoteMainConnectionActivity.class).setup();
+        waitFor(() -> screen.get().discoveredDevices.size() == 1);
+        assertTrue(closed.get().discoveredDevices.isEmpty());
+
+        // back from another screen: only the new Android TV search reports what it finds
+        FakeAndroidTv atv = FakeAndroidTv.start();
+        try {
+            screen.pause().stop().restart().start().resume();
+            atv.announce(RuntimeEnvironment.getApplication());
+            waitFor(() -> screen.get().hubList.size() == 1);
+            SystemClock.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ShadowLog.getLogsForTag("deviceservice").stream().filter(log -> log.msg.equals("onDeviceFound called")).count());
         } finally {
             atv.stop();
         }
