@@ -95,9 +95,7 @@ public class AndroidTvRemoteTest {
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("tvremote.atv.pairing.port", String.valueOf(closed.getLocalPort()));
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DEsignSmartRemotePairsActivity.class)
-                .putExtra("ipAd", "127.0.0.1").putExtra("dName", FakeAndroidTv.NAME);
-        DEsignSmartRemotePairsActivity pairing = Robolectric.buildActivity(DEsignSmartRemotePairsActivity.class, intent).setup().get();
+        DEsignSmartRemotePairsActivity pairing = pairingScreen();
 
         waitFor(pairing::isFinishing);
         assertEquals("Connection Failed", ShadowToast.getTextOfLatestToast());
@@ -128,13 +126,18 @@ public class AndroidTvRemoteTest {
 
     /** Opens the pairing screen for the TV and waits for the TV to show its code. */
     private DEsignSmartRemotePairsActivity openPairing() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DEsignSmartRemotePairsActivity.class)
-                .putExtra("ipAd", "127.0.0.1").putExtra("dName", FakeAndroidTv.NAME);
-        DEsignSmartRemotePairsActivity activity = Robolectric.buildActivity(DEsignSmartRemotePairsActivity.class, intent).setup().get();
+        DEsignSmartRemotePairsActivity activity = pairingScreen();
         if (!IrHelper.getInstance(activity).getSavedIp().equals("127.0.0.1")) {
             waitFor(() -> tv.getCode() != null);
         }
         return activity;
+    }
+
+    /** Opens the pairing screen for the TV at 127.0.0.1. */
+    private static DEsignSmartRemotePairsActivity pairingScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DEsignSmartRemotePairsActivity.class)
+                .putExtra("ipAd", "127.0.0.1").putExtra("dName", FakeAndroidTv.NAME);
+        return Robolectric.buildActivity(DEsignSmartRemotePairsActivity.class, intent).setup().get();
     }
 
     private static void enterCode(DEsignSmartRemotePairsActivity activity, String code) {
